@@ -1,0 +1,11 @@
+// Stand-in for the Niagara framework (the host, not rebuilt): only what this repository calls.
+package javax.baja.nre.annotations;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME) @Target({})
+public @interface Facet
+{
+  String name() default "";
+  String value();
+}

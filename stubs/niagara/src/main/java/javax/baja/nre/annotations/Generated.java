@@ -1,0 +1,9 @@
+// Stand-in for the Niagara framework (the host, not rebuilt): only what this repository calls.
+package javax.baja.nre.annotations;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Generated
+{
+}

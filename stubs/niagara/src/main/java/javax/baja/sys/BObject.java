@@ -1,0 +1,20 @@
+// Stand-in for the Niagara framework (the host, not rebuilt): only what this repository calls.
+package javax.baja.sys;
+
+/** Root of every host object: each has a Type. */
+public abstract class BObject
+{
+  public Type getType() { return Sys.loadType(getClass()); }
+
+  public boolean isComponent() { return this instanceof BComponent; }
+
+  public BComponent asComponent() { return (BComponent)this; }
+
+  public boolean equivalent(Object o) { return equals(o); }
+
+  public String toString(Context cx) { return toString(); }
+
+  public BIcon getIcon() { return BIcon.NULL; }
+
+  public static final Type TYPE = Sys.loadType(BObject.class);
+}

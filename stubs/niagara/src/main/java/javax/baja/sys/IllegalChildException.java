@@ -1,0 +1,7 @@
+// Stand-in for the Niagara framework (the host, not rebuilt): only what this repository calls.
+package javax.baja.sys;
+
+public class IllegalChildException extends BajaRuntimeException
+{
+  public IllegalChildException(String msg) { super(msg); }
+}
