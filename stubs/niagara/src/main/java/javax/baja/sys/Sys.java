@@ -74,6 +74,13 @@ public final class Sys
     for (BComponent k : c.getChildren(BComponent.class)) collect(k, type, found);
   }
 
+  /** The model of the platform the station runs on: a PC is a "Workstation". */
+  public static String getHostModel()
+  {
+    String arch = System.getProperty("os.arch", "");
+    return arch.contains("64") && !arch.startsWith("arm") && !arch.startsWith("aarch") || arch.contains("86") ? "Workstation" : "Embedded";
+  }
+
   public static LicenseManager getLicenseManager() { return LicenseManager.INSTANCE; }
 
   private static volatile BStation station;
