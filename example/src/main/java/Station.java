@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.concurrent.Callable;
 import javax.baja.naming.BOrd;
+import javax.baja.status.BStatus;
 import javax.baja.status.BStatusValue;
 import javax.baja.sys.Action;
 import javax.baja.sys.BComplex;
@@ -106,6 +107,7 @@ public class Station
     {
       BStatusValue sv = (BStatusValue)now.newCopy();
       sv.setValueValue((BValue)((BSimple)sv.getValueValue()).decodeFromString(text));
+      sv.setStatus(BStatus.ok);
       v = sv;
     }
     else

@@ -17,6 +17,7 @@ public class BStatusBoolean extends BStatusValue
 
   public boolean getValue() { return ((BBoolean)get(value)).getBoolean(); }
   public void setValue(boolean v) { set(value, BBoolean.make(v), null); }
+  public boolean getBoolean() { return getValue(); }
   public BValue getValueValue() { return get(value); }
   public void setValueValue(BValue v) { set(value, v, null); }
 

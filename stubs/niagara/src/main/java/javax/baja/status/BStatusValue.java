@@ -15,6 +15,7 @@ public abstract class BStatusValue extends BStruct implements BIStatus
 
   public BStatus getStatus() { return (BStatus)get(status); }
   public void setStatus(BStatus v) { set(status, v, null); }
+  public void setStatusNull(boolean on) { setStatus(BStatus.make(getStatus(), BStatus.NULL, on)); }
 
   public abstract BValue getValueValue();
   public abstract void setValueValue(BValue v);
