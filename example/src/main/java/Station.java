@@ -3,11 +3,19 @@
 // and prints what each answers. Lines starting with '#' are comments.
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.ServiceLoader;
 import java.util.concurrent.Callable;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.baja.migration.BIBogElementConverter;
 import javax.baja.naming.BOrd;
 import javax.baja.status.BStatusValue;
 import javax.baja.sys.Action;
@@ -22,6 +30,11 @@ import javax.baja.sys.Property;
 import javax.baja.sys.Slot;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Topic;
+import javax.baja.util.Version;
+import javax.baja.xml.XElem;
+import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
 
 public class Station
 {
@@ -61,6 +74,7 @@ public class Station
         case "invoke": return onStation(() -> invoke(a[1], line.split("\\s+", 3).length > 2 ? line.split("\\s+", 3)[2] : null));
         case "link": return onStation(() -> link(a[1], a[2]));
         case "show": return onStation(() -> show(a.length > 1 ? a[1] : "/"));
+        case "migrate": return onStation(() -> migrate(a[1]));
         default: return "error: unknown command " + a[0];
       }
     }
@@ -164,6 +178,53 @@ public class Station
       else sb.append("\n  ").append(s.getName()).append(s instanceof Topic ? " (topic)" : " (action)");
     }
     return sb.toString();
+  }
+
+  /**
+   * The migration tool's part: each converter (as its module declares it) gets the file's
+   * elements of the types it lists, then the running station.
+   */
+  String migrate(String file) throws Exception
+  {
+    XElem doc = toXElem(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(file)).getDocumentElement());
+    Version version = new Version(doc.get("version"));
+    StringBuilder sb = new StringBuilder("migrated " + file);
+    for (BIBogElementConverter conv : ServiceLoader.load(BIBogElementConverter.class))
+    {
+      List<Object[]> found = new ArrayList<>();
+      find(doc, "", new HashMap<>(), conv.getConvertTypes(), found);
+      if (found.isEmpty()) continue;
+      BComplex toConvert = null;
+      for (Object[] f : found)
+      {
+        XElem x = conv.convertXElem((XElem)f[0], (String)f[1], version, doc);
+        try { if (toConvert == null) toConvert = (BComplex)resolve(f[2] + "/" + x.get("n")); } catch (RuntimeException e) { /* not in the station */ }
+      }
+      conv.convertComplex(root, null, toConvert, version);
+      sb.append("\n  ").append(found.size()).append(" element(s) by ").append(conv.getType());
+    }
+    return sb.toString();
+  }
+
+  /** Collects {element, type spec, parent path} of the elements of the types; m="prefix=module" names modules. */
+  private static void find(XElem e, String parent, Map<String, String> modules, List<String> types, List<Object[]> found)
+  {
+    modules = new HashMap<>(modules);
+    if (e.get("m") != null) for (String m : e.get("m").split("\\s+")) modules.put(m.substring(0, m.indexOf('=')), m.substring(m.indexOf('=') + 1));
+    String t = e.get("t");
+    String spec = t == null || t.indexOf(':') < 0 ? null : modules.get(t.substring(0, t.indexOf(':'))) + t.substring(t.indexOf(':'));
+    if (types.contains(spec)) { found.add(new Object[] { e, spec, parent }); return; }
+    String path = e.get("n") == null ? parent : parent + "/" + e.get("n");
+    for (XElem k : e.elems()) find(k, path, modules, types, found);
+  }
+
+  private static XElem toXElem(Element d)
+  {
+    XElem x = new XElem(d.getTagName());
+    NamedNodeMap attrs = d.getAttributes();
+    for (int i = 0; i < attrs.getLength(); i++) x.addAttr(attrs.item(i).getNodeName(), attrs.item(i).getNodeValue());
+    for (Node n = d.getFirstChild(); n != null; n = n.getNextSibling()) if (n instanceof Element) x.addContent(toXElem((Element)n));
+    return x;
   }
 
   final BStation root = new BStation();

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.logging.Logger;
 
 import javax.baja.io.ValueDocDecoder;
 import javax.baja.migration.BIBogElementConverter;
@@ -349,6 +350,7 @@ public class BEntsecRolesConverter
   private static final String ENTSEC_USER_CONFIG = "entsec_EntsecUserConfig";
   private static final String WEB_PROFILE_CONFIG = "web_WebProfileConfig";
   private static Lexicon lex = Lexicon.make("entsecMigrator");
+  private static final Logger log = Logger.getLogger("entsecMigrator");
   private static final String AX_ROLES_DELIMITER = ";";
   private static final String AX_N4_DELIMITER = ",";
   private HashMap<String, String> assignedRolesUserMap = new HashMap<String, String>();
