@@ -354,7 +354,7 @@ public class BVisitorIntegrationService extends BAbstractService implements BIRe
   }
 
   public boolean isSchedulerRunning() {
-    return scheduler == null || !scheduler.isShutdown();
+    return scheduler != null && !scheduler.isShutdown();
   }
 
   @Override

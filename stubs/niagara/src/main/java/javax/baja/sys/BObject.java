@@ -10,6 +10,8 @@ public abstract class BObject
 
   public BComponent asComponent() { return (BComponent)this; }
 
+  public <T> T as(Class<T> c) { return c.cast(this); }
+
   public boolean equivalent(Object o) { return equals(o); }
 
   public String toString(Context cx) { return toString(); }

@@ -19,9 +19,16 @@ public final class LicenseFault
     }
     catch (Exception e)
     {
-      c.set(status, BStatus.fault, null);
-      c.set(faultCause, BString.make("not licensed: " + e.getMessage()), null);
+      put(c, status, BStatus.fault);
+      put(c, faultCause, BString.make("not licensed: " + e.getMessage()));
       return false;
     }
+  }
+
+  /** The fault is set even when the component's changed callback refuses the change. */
+  private static void put(BComponent c, Property p, BValue v)
+  {
+    try { c.set(p, v, null); }
+    catch (RuntimeException e) { Sys.log.warning("changed failed: " + c.getType() + "." + p.getName() + ": " + e); }
   }
 }
