@@ -15,5 +15,7 @@ public abstract class BDeviceExt extends BComponent
     return null;
   }
 
+  public BDeviceNetwork getNetwork() { BDevice d = getDevice(); return d == null ? null : d.getNetwork(); }
+
   public static final Type TYPE = Sys.loadType(BDeviceExt.class);
 }

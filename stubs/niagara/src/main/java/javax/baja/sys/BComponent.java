@@ -147,11 +147,11 @@ public class BComponent extends BComplex
     return LinkCheck.makeValid();
   }
 
-  /** Adds a link from a slot of this component to a slot of the target. */
-  public BLink linkTo(BComponent target, Slot sourceSlot, Slot targetSlot)
+  /** Adds a link from a slot of the source to a slot of this component. */
+  public BLink linkTo(BComponent source, Slot sourceSlot, Slot targetSlot)
   {
-    BLink link = target.makeLink(this, sourceSlot, targetSlot, null);
-    target.add(null, link);
+    BLink link = makeLink(source, sourceSlot, targetSlot, null);
+    add(null, link);
     return link;
   }
 

@@ -29,6 +29,8 @@ public final class BFacets extends BSimple implements Context
     return new BFacets(m);
   }
 
+  public static BFacets make(String[] keys, javax.baja.data.BIDataValue[] values) { return make(keys, java.util.Arrays.copyOf(values, values.length, BObject[].class)); }
+
   public static BFacets make(String k, BObject v) { return make(new String[] { k }, new BObject[] { v }); }
   public static BFacets make(String k, String v) { return make(k, BString.make(v)); }
   public static BFacets make(String k, boolean v) { return make(k, BBoolean.make(v)); }

@@ -1,7 +1,7 @@
 // Stand-in for the Niagara framework (the host, not rebuilt): only what this repository calls.
 package javax.baja.sys;
 
-public final class BInteger extends BNumber
+public final class BInteger extends BNumber implements javax.baja.data.BIDataValue
 {
   public static final BInteger DEFAULT = new BInteger((int)0);
 

@@ -16,5 +16,8 @@ public abstract class BObject
 
   public BIcon getIcon() { return BIcon.NULL; }
 
+  /** The agents registered on this object's type. */
+  public javax.baja.agent.AgentList getAgents() { return javax.baja.agent.AgentList.on(getType()); }
+
   public static final Type TYPE = Sys.loadType(BObject.class);
 }

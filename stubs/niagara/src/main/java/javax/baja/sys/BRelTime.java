@@ -2,7 +2,7 @@
 package javax.baja.sys;
 
 /** A relative time in milliseconds. */
-public final class BRelTime extends BSimple implements Comparable<BRelTime>
+public final class BRelTime extends BSimple implements Comparable<BRelTime>, javax.baja.data.BIDataValue
 {
   public static final long MILLIS_IN_SECOND = 1000L;
   public static final long MILLIS_IN_MINUTE = 60 * MILLIS_IN_SECOND;

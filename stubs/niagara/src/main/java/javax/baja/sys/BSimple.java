@@ -21,6 +21,9 @@ public abstract class BSimple extends BValue
     try { return encodeToString().hashCode(); } catch (IOException e) { return 0; }
   }
 
+  /** The shared instance of this value. */
+  public BSimple intern() { return this; }
+
   public String toString()
   {
     try { return encodeToString(); } catch (IOException e) { return super.toString(); }

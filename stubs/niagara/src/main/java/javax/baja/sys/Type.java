@@ -56,6 +56,7 @@ public final class Type
   public boolean isComplex() { return BComplex.class.isAssignableFrom(cls); }
   public boolean isComponent() { return BComponent.class.isAssignableFrom(cls); }
   public boolean isSimple() { return BSimple.class.isAssignableFrom(cls); }
+  public javax.baja.registry.TypeInfo getTypeInfo() { return new javax.baja.registry.TypeInfo(this); }
   public Type getSuperType() { return cls.getSuperclass() == null ? null : of(cls.getSuperclass()); }
   public String toString() { return module + ":" + name; }
 
