@@ -37,7 +37,11 @@ public abstract class BControlPoint extends BComponent implements BIStatus
   {
     if (executing) return;
     executing = true;
-    try { onExecute(getOutStatusValue(), null); }
+    try
+    {
+      onExecute(getOutStatusValue(), null);
+      for (BPointExtension x : getChildren(BPointExtension.class)) if (x.isRunning()) x.onExecute(getOutStatusValue(), null);
+    }
     finally { executing = false; }
   }
 
