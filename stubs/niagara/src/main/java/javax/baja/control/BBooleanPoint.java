@@ -14,6 +14,7 @@ public class BBooleanPoint extends BControlPoint
   public BStatusBoolean getOut() { return (BStatusBoolean)get(out); }
   public void setOut(BStatusBoolean v) { set(out, v, null); }
   public BStatusValue getOutStatusValue() { return getOut(); }
+  public boolean getBoolean() { return getOut().getValue(); }
 
   public static final Type TYPE = Sys.loadType(BBooleanPoint.class);
 }

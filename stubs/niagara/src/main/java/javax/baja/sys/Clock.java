@@ -31,6 +31,7 @@ public final class Clock
   public static Ticket schedule(BComponent c, BRelTime delay, Action action, BValue arg)
   {
     Ticket t = new Ticket();
+    t.arg = arg;
     t.future = STATION.schedule(() -> t.fire(c, action, arg, true), Math.max(0, delay.getMillis()), TimeUnit.MILLISECONDS);
     return t;
   }
@@ -65,6 +66,8 @@ public final class Clock
 
     public boolean isExpired() { return cancelled || fired; }
 
+    public BValue getActionArgument() { return arg; }
+
     void fire(BComponent c, Action action, BValue arg, boolean once)
     {
       if (cancelled) return;
@@ -76,5 +79,6 @@ public final class Clock
     volatile ScheduledFuture<?> future;
     volatile boolean cancelled;
     volatile boolean fired;
+    BValue arg;
   }
 }
