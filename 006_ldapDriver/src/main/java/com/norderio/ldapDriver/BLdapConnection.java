@@ -669,6 +669,7 @@ public class BLdapConnection extends BComponent
     AUTHENTICATION_MECHANISMS.put("digestMd5","DIGEST-MD5");//digestMd5对应DIGEST-MD5
     AUTHENTICATION_MECHANISMS.put("cramMd5","CRAM-MD5");//cramMd5对应CRAM-MD5
     AUTHENTICATION_MECHANISMS.put("simple","simple");
+    AUTHENTICATION_MECHANISMS.put("none","none");
   }
 
   private String getProtocol() {

@@ -70,8 +70,16 @@ public class BLdapAttributesDiscoveryLeaf extends BNDiscoveryLeaf implements BIN
   // Supplies no icon of its own.
   public BIcon getDiscoveryIcon() {return null;}
 
-  // Copies nothing onto the created target.
-  public void updateTarget(BComponent target) {}
+  // Hands the discovered values on to the created BLdapAttribute.
+  public void updateTarget(BComponent target)
+  {
+    BLdapAttribute attr = (BLdapAttribute)target;
+    attr.setAttrName(getAttrName());
+    attr.setIsMandatory(getIsMandatory());
+    attr.setParentClass(getParentClass());
+    attr.setDataType(getDataType());
+    attr.setDescription(getDescription());
+  }
 
   //region Property "attrName"
 

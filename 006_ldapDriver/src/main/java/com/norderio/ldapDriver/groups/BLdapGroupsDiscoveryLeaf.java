@@ -161,6 +161,8 @@ public class BLdapGroupsDiscoveryLeaf extends BNDiscoveryLeaf implements BINDisc
 	 */
 	@Override
 	public void updateTarget(BComponent target) {
+		((BLdapGroup)target).setDistinguishedName(getDistinguishedName());
+		((BLdapGroup)target).setCn(getCn());
 	}
 
 }

@@ -36,6 +36,7 @@ import javax.baja.sys.Action;
 import javax.baja.sys.BAbsTime;
 import javax.baja.sys.BComponent;
 import javax.baja.sys.BValue;
+import javax.baja.sys.BVector;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Topic;
@@ -349,14 +350,14 @@ public BLdapUserOperationResponse add(BLdapUser user)
 		if(groupAttr != null && !"".equals(groupAttr.trim()))
 			{
 			Attribute attr = null;
-			BComponent groupListHolder = user.getGroupNameList();
+			BVector groupListHolder = user.getGroupNameList();
 			if(groupListHolder != null)
 				{
 				BLdapGroupValuePair[] groupSlotList = (BLdapGroupValuePair[]) groupListHolder.getChildren(BLdapGroupValuePair.class);
 				for(int i=0; i<groupSlotList.length; i++)
 					{
-					String groupValue = groupSlotList[i].getGroupName();
-					attr = new BasicAttribute(groupAttr, groupValue);
+					String groupValue = groupSlotList[i].getGroupValue();
+					if(attr == null) attr = new BasicAttribute(groupAttr); attr.add(groupValue);
 					entry.put(attr);
 					}
 				}
@@ -656,7 +657,7 @@ public BLdapUser[] getPaginatedUserList(String searchBase, String searchFilter, 
 
 	BComponent ocList = user.getObjectClassList();
 	BComponent aList = user.getAttributeList();
-	BComponent groupList = user.getGroupNameList();
+	BVector groupList = user.getGroupNameList();
 
 	user.setDistinguishedName(dn);
 	
@@ -803,7 +804,7 @@ public void doResetLastUpdateTime() {
 		  // the last chunk also takes the users left over by the division
 		  if(threadNum == noOfThreadsToInsertData-2) {
 		  if(users.length > noOfUsersPerThread) {
-		  remainingEntries = users.length % noOfUsersPerThread;
+		  remainingEntries = users.length % noOfThreadsToInsertData;
 		  }
 		  chunkEndIndex = chunkStartIndex + noOfUsersPerThread + remainingEntries;
 		  }

@@ -3,6 +3,7 @@ package com.norderio.ldapDriver.users;
 import com.tridium.ndriver.discover.BINDiscoveryIcon;
 import com.tridium.ndriver.discover.BNDiscoveryLeaf;
 import com.tridium.ndriver.util.SfUtil;
+import com.norderio.ldapDriver.BLdapAttributeValuePair;
 
 import javax.baja.naming.SlotPath;
 import javax.baja.nre.annotations.Facet;
@@ -68,7 +69,13 @@ public class BLdapUsersDiscoveryLeaf
   }
   
   public void updateTarget(BComponent child) {
-      //do nothing
+      BLdapUser user = (BLdapUser)child;
+      user.setDistinguishedName(getDistinguishedName());
+      for (String oc : getUserTypes().split(","))
+          if (oc.length() > 0) user.getObjectClassList().add(null, BLdapAttributeValuePair.make("objectClass", oc));
+      String[][] attrs = { { "cn", getFirstName() }, { "sn", getLastName() }, { "employeeNumber", getEmployeeNumber() } };
+      for (String[] a : attrs)
+          if (a[1].length() > 0 && user.getAttributeList().get(a[0]) == null) user.getAttributeList().add(a[0], BLdapAttributeValuePair.make(a[0], a[1]));
   }
 
   public static final TypeInfo[] VALID_DB_TYPES = { BLdapUser.TYPE.getTypeInfo() };

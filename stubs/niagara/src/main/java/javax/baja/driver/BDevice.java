@@ -27,7 +27,7 @@ public abstract class BDevice extends BComponent implements BIStatus
   public void setEnabled(boolean v) { setBoolean(enabled, v, null); }
 
   public void ping() { invoke(ping, null, null); }
-  public void doPing() { }
+  public void doPing() throws Exception { }
 
   public abstract Type getNetworkType();
 
