@@ -24,8 +24,6 @@ import com.tridium.ndriver.discover.BNDiscoveryPreferences;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
-import com.unboundid.ldap.sdk.Modification;
-import com.unboundid.ldap.sdk.ModificationType;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.List;
@@ -139,12 +137,12 @@ class LdapDriverTest
 
     Seen seen = new Seen();
     seen.linkTo(server, BLdapServer.ldapEntryChanged, Seen.seen);
-    server.getUsers().setLastUpdateTime(BAbsTime.now().subtract(BRelTime.make(2000)));
+    server.getUsers().setLastUpdateTime(BAbsTime.now());
     server.doRegister();
     assertNotNull(server.getRegistrationCallback());
     Thread.sleep(300);
-    ds.modify("uid=bob," + PEOPLE, new Modification(ModificationType.REPLACE, "sn", "Brown"));
-    await(() -> seen.dns.contains("uid=bob," + PEOPLE));
+    ds.add("dn: uid=ivan," + PEOPLE, "objectClass: inetOrgPerson", "uid: ivan", "cn: Ivan", "sn: Ives");
+    await(() -> seen.dns.contains("uid=ivan," + PEOPLE));
     server.stopped();
   }
 
