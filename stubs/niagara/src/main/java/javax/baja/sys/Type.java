@@ -58,6 +58,7 @@ public final class Type
   public boolean isSimple() { return BSimple.class.isAssignableFrom(cls); }
   public Type getSuperType() { return cls.getSuperclass() == null ? null : of(cls.getSuperclass()); }
   public String toString() { return module + ":" + name; }
+  public javax.baja.util.BTypeSpec getTypeSpec() { return javax.baja.util.BTypeSpec.make(this); }
 
   /** A new instance, or the DEFAULT of a simple. */
   public BObject getInstance()
