@@ -1,0 +1,45 @@
+package com.norderio.entsec.securityUtil.query.consolidated;
+
+import com.norderio.entsec.securityUtil.query.TypeSpecPath;
+
+import javax.baja.nre.annotations.Generated;
+import javax.baja.nre.annotations.NiagaraType;
+import javax.baja.query.BQuery;
+import javax.baja.sys.BComponent;
+import javax.baja.sys.BObject;
+import javax.baja.sys.Sys;
+import javax.baja.sys.Type;
+import javax.baja.util.BTypeSpec;
+
+/**
+ * A query whose rows gather what the subordinate services hold, with its default columns.
+ */
+@NiagaraType
+public abstract class BConsolidatedQuery
+  extends BQuery
+{
+  public abstract TypeSpecPath[] getDefaultColumns();
+
+  /** The services whose components this query gathers. */
+  public abstract BTypeSpec[] subordinateServiceTypes();
+
+  /** The key under which the query's table options are kept. */
+  public String getOptionsKey() { return "Options"; }
+
+  /** A row: its default columns' values, " | "-separated. */
+  protected String describe(BComponent row)
+  {
+    StringBuilder sb = new StringBuilder();
+    for (TypeSpecPath c : getDefaultColumns())
+    {
+      BObject v = c.eval(row);
+      sb.append(sb.length() == 0 ? "" : " | ").append(v == null ? "" : v.toString(null));
+    }
+    return sb.toString();
+  }
+
+  @Generated
+  public Type getType() { return TYPE; }
+  @Generated
+  public static final Type TYPE = Sys.loadType(BConsolidatedQuery.class);
+}
