@@ -8,7 +8,7 @@ import com.norderio.accessDriver.BActivityAlertExt;
 import com.norderio.accessDriver.enums.activity.BActivity;
 import com.norderio.accessDriver.enums.activity.BBadgeActivity;
 import com.norderio.accessDriver.enums.activity.BIntrusionStatusEnum;
-import com.norderio.entsec.intrusion.BIntrusionRecord;
+import com.norderio.accessControl.BIntrusionRecord;
 import com.norderio.entsec.intrusion.BIntrusionZone;
 import com.norderio.entsec.intrusion.BPinActivity;
 import com.norderio.entsec.intrusion.IntrusionUtil;

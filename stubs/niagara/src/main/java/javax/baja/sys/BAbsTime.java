@@ -33,6 +33,8 @@ public final class BAbsTime extends BSimple implements Comparable<BAbsTime>
   public int getHour() { return local().getHour(); }
   public int getMinute() { return local().getMinute(); }
   public int getSecond() { return local().getSecond(); }
+  /** The local date, "16-Dec-2026". */
+  public String toDateString(Context cx) { return local().format(java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy", java.util.Locale.ENGLISH)); }
 
   public String encodeToString() { return isNull() ? "null" : Instant.ofEpochMilli(millis).toString(); }
   public BObject decodeFromString(String s) { return s.equals("null") ? NULL : make(Instant.parse(s.trim()).toEpochMilli()); }

@@ -53,6 +53,9 @@ public class BLink extends BStruct
   {
     BComponent s = getSourceComponent();
     if (s != null && !s.knobs.contains(this)) s.knobs.add(this);
+    // a property to property link copies the value when it is made
+    if (s != null && isEnabled() && s.getSlot(getSourceSlotName()) instanceof Property && getTargetSlot() instanceof Property)
+      propagate(s.get(getSourceSlotName()));
   }
 
   void deactivate()

@@ -44,6 +44,15 @@ public final class Clock
     return t;
   }
 
+  /** Periodic calls starting at the given time. */
+  public static Ticket schedulePeriodically(BComponent c, BAbsTime start, BRelTime period, Action action, BValue arg)
+  {
+    Ticket t = new Ticket();
+    long ms = Math.max(1, period.getMillis());
+    t.future = STATION.scheduleAtFixedRate(() -> t.fire(c, action, arg, false), Math.max(0, start.getMillis() - millis()), ms, TimeUnit.MILLISECONDS);
+    return t;
+  }
+
   /** Host part: runs work on the station thread and waits for its answer. */
   public static <T> T onStationThread(Callable<T> work) throws Exception
   {
