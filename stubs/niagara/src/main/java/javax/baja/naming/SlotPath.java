@@ -12,7 +12,7 @@ public final class SlotPath
 
   public String[] getNames() { return body.replaceAll("^/+", "").isEmpty() ? new String[0] : body.replaceAll("^/+", "").split("/"); }
 
-  public String toString() { return body; }
+  public String toString() { return "slot:" + body; }
 
   public boolean equals(Object o) { return o instanceof SlotPath && ((SlotPath)o).body.equals(body); }
 

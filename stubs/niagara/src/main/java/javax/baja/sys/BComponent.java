@@ -38,6 +38,11 @@ public class BComponent extends BComplex
 
   public boolean isRunning() { return running; }
 
+  /** The station's own calls run with every permission (no users are logged in here). */
+  public javax.baja.security.BPermissions getPermissions(Context cx) { return javax.baja.security.BPermissions.all; }
+
+  public javax.baja.util.Lexicon getLexicon() { return javax.baja.util.Lexicon.make(getType().getModuleName()); }
+
   /** Host part: the licence check made before starting; false leaves the component stopped. */
   protected boolean hostLicenseCheck() { return true; }
 
@@ -219,7 +224,7 @@ public class BComponent extends BComplex
     return new SlotPath(sb.length() == 0 ? "/" : sb.toString());
   }
 
-  public BOrd getNavOrd() { return BOrd.make("slot:" + getSlotPath()); }
+  public BOrd getNavOrd() { return BOrd.make("slot:" + getSlotPath().getBody()); }
 
   public BOrd getAbsoluteOrd() { return getNavOrd(); }
 

@@ -21,6 +21,7 @@ public abstract class Slot
   }
 
   public int getDefaultFlags() { return flags; }
+  public String getDefaultDisplayName(Context cx) { return getName(); }
   public BFacets getFacets() { return facets; }
   public boolean isFrozen() { return declaring != null; }
   public boolean isDynamic() { return declaring == null; }

@@ -15,6 +15,9 @@ public final class Sys
 
   public static Type loadType(Class<?> c) { return Type.of(c); }
 
+  /** The module of a class: its type answers the module name. */
+  public static Type getModuleForClass(Class<?> c) { return loadType(c); }
+
   /** The type with the spec module:Name; project types load by their package. */
   public static Type getType(String spec)
   {
