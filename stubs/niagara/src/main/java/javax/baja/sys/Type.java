@@ -56,8 +56,10 @@ public final class Type
   public boolean isComplex() { return BComplex.class.isAssignableFrom(cls); }
   public boolean isComponent() { return BComponent.class.isAssignableFrom(cls); }
   public boolean isSimple() { return BSimple.class.isAssignableFrom(cls); }
+  public javax.baja.registry.TypeInfo getTypeInfo() { return new javax.baja.registry.TypeInfo(this); }
   public Type getSuperType() { return cls.getSuperclass() == null ? null : of(cls.getSuperclass()); }
   public String toString() { return module + ":" + name; }
+  public javax.baja.util.BTypeSpec getTypeSpec() { return javax.baja.util.BTypeSpec.make(this); }
 
   /** A new instance, or the DEFAULT of a simple. */
   public BObject getInstance()
