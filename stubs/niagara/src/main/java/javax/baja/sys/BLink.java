@@ -34,6 +34,7 @@ public class BLink extends BStruct
   public String getSourceSlotName() { return getString(sourceSlotName); }
   public String getTargetSlotName() { return getString(targetSlotName); }
   public boolean isEnabled() { return getBoolean(enabled); }
+  public boolean getEnabled() { return isEnabled(); }
   public boolean isActive() { return isEnabled() && getSourceComponent() != null && getSourceComponent().knobs.contains(this); }
   public void setEnabled(boolean v) { setBoolean(enabled, v); }
 

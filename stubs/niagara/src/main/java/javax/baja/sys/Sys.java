@@ -55,12 +55,12 @@ public final class Sys
     station = null;
   }
 
-  public static BIService getService(Type type)
+  public static BComponent getService(Type type)
   {
     List<BIService> found = new ArrayList<>();
     if (station != null) collect(station, type, found);
     if (found.isEmpty()) throw new ServiceNotFoundException(type.toString());
-    return found.get(0);
+    return (BComponent)found.get(0);
   }
 
   public static BIService[] getServices(Type type)

@@ -26,6 +26,9 @@ public abstract class BConsolidatedQuery
   /** The key under which the query's table options are kept. */
   public String getOptionsKey() { return "Options"; }
 
+  /** Nothing to start here: subclasses give their base and extent. */
+  public void started() { }
+
   /** A row: its default columns' values, " | "-separated. */
   protected String describe(BComponent row)
   {
