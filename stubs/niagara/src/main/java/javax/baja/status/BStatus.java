@@ -33,6 +33,8 @@ public final class BStatus extends BSimple
 
   public static BStatus make(int bits) { return bits == 0 ? ok : new BStatus(bits); }
   public static BStatus make(BStatus s, int bits, boolean on) { return make(on ? s.bits | bits : s.bits & ~bits); }
+  public static BStatus make(int bits, javax.baja.sys.BFacets facets) { return make(bits); }
+  public static BStatus makeDisabled(BStatus s, boolean on) { return make(s, DISABLED, on); }
 
   private BStatus(int bits) { this.bits = bits; }
 

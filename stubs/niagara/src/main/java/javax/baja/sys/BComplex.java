@@ -261,6 +261,8 @@ public abstract class BComplex extends BValue
 
   public String getDisplayName(Slot slot, Context cx) { return slot.getName(); }
 
+  public String getDisplayNameInParent(Context cx) { return getDisplayName(cx); }
+
 ////////////////////////////////////////////////////////////////
 // Copy
 ////////////////////////////////////////////////////////////////

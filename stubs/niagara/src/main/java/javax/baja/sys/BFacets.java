@@ -33,6 +33,8 @@ public final class BFacets extends BSimple implements Context
 
   public static BFacets make(String k, BObject v) { return make(new String[] { k }, new BObject[] { v }); }
   public static BFacets make(String k, String v) { return make(k, BString.make(v)); }
+  /** A data value (BIDataValue) or any other simple. */
+  public static BFacets make(String k, Object v) { return make(k, (BObject)v); }
   public static BFacets make(String k, boolean v) { return make(k, BBoolean.make(v)); }
   public static BFacets make(String k1, BObject v1, String k2, BObject v2) { return make(new String[] { k1, k2 }, new BObject[] { v1, v2 }); }
   public static BFacets make(String k1, BObject v1, String k2, BObject v2, String k3, BObject v3) { return make(new String[] { k1, k2, k3 }, new BObject[] { v1, v2, v3 }); }

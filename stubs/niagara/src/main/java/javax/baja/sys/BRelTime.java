@@ -26,6 +26,7 @@ public final class BRelTime extends BSimple implements Comparable<BRelTime>, jav
   public int getSeconds() { return (int)(millis / MILLIS_IN_SECOND); }
   public int getMinutes() { return (int)(millis / MILLIS_IN_MINUTE); }
   public BRelTime add(BRelTime t) { return make(millis + t.millis); }
+  public BRelTime abs() { return millis < 0 ? make(-millis) : this; }
   public int compareTo(BRelTime o) { return Long.compare(millis, o.millis); }
   public boolean equals(Object o) { return o instanceof BRelTime && ((BRelTime)o).millis == millis; }
   public int hashCode() { return Long.hashCode(millis); }

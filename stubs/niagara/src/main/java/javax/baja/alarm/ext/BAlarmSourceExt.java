@@ -16,6 +16,7 @@ import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
+import javax.baja.util.BFormat;
 
 /**
  * The alarm extension of a point: each time the point executes, its out is checked; going
@@ -26,6 +27,7 @@ public class BAlarmSourceExt extends BPointExtension implements BIAlarmSource
   public static final Property alarmInhibit = newProperty(0, new BStatusBoolean(false), null);
   public static final Property timeDelay = newProperty(0, BRelTime.DEFAULT, null);
   public static final Property alarmClass = newProperty(0, "defaultAlarmClass", null);
+  public static final Property sourceName = newProperty(0, BFormat.make("%parent.displayName%"), null);
   public static final Property metaData = newProperty(0, BFacets.NULL, null);
   public static final Property alarmState = newProperty(Flags.READONLY | Flags.TRANSIENT, BAlarmState.normal, null);
 
@@ -34,6 +36,8 @@ public class BAlarmSourceExt extends BPointExtension implements BIAlarmSource
   public BRelTime getTimeDelay() { return (BRelTime)get(timeDelay); }
   public String getAlarmClass() { return getString(alarmClass); }
   public void setAlarmClass(String v) { setString(alarmClass, v); }
+  public BFormat getSourceName() { return (BFormat)get(sourceName); }
+  public void setSourceName(BFormat v) { set(sourceName, v, null); }
   public BFacets getMetaData() { return (BFacets)get(metaData); }
   public void setMetaData(BFacets v) { set(metaData, v, null); }
   public BAlarmState getAlarmState() { return (BAlarmState)get(alarmState); }

@@ -6,4 +6,5 @@ import javax.baja.sys.BInterface;
 /** A component that holds proxy points. */
 public interface BIPointFolder extends BInterface
 {
+  BPointDeviceExt getDeviceExt();
 }

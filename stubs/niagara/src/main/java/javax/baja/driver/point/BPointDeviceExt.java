@@ -8,5 +8,6 @@ import javax.baja.sys.Type;
 /** The points of a device. */
 public abstract class BPointDeviceExt extends BDeviceExt implements BIPointFolder
 {
+  public BPointDeviceExt getDeviceExt() { return this; }
   public static final Type TYPE = Sys.loadType(BPointDeviceExt.class);
 }
