@@ -562,6 +562,7 @@ public abstract class BIntrusionPage
 	}
 	
 	public void doScrollDisplay() {
+		if (this.getDisplay() == null) { this.cancelTimer(this.scrollTicket); return; }
 		boolean needsScrolling = false;
 		String value = "";
 		if (this.scroll.length() > 0) {

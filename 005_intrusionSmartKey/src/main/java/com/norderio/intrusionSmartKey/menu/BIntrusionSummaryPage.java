@@ -130,6 +130,7 @@ public class BIntrusionSummaryPage
     
     if (zones.length == 0)
     {
+      data.clear();
       data.add(lex.getText("noZones"));
       return;
     }
@@ -328,6 +329,7 @@ public class BIntrusionSummaryPage
   
   public void scheduleCountDown()
   {
+    cancelTimer(countDownTicket);
     countDownTicket = Clock.schedulePeriodically(this,
                                               BAbsTime.now().add(BRelTime.make(500)),
                                               BRelTime.makeSeconds(1), countDown, armingZone);     
@@ -335,6 +337,7 @@ public class BIntrusionSummaryPage
   
   public void doCountDown(BIntrusionZone zone)
   {
+    if (getDisplay() == null) { cancelTimer(countDownTicket); return; }
     if (armingZone != null)
     {
       int lineToUpdate = 0;

@@ -251,8 +251,7 @@ public class BIntrusionZone
   /** A point's slot path from the station, '.'-separated. */
   private static String pointName(BComplex point)
   {
-    String path = ((BComponent)point).getSlotPath().toString();
-    return path.startsWith("/") ? path.substring(1).replace('/', '.') : path.replace('/', '.');
+    return String.join(".", ((BComponent)point).getSlotPath().getNames());
   }
 
   private Clock.Ticket countDownTicket;

@@ -142,6 +142,7 @@ public abstract class BComplex extends BValue
     }
     values.put(name, value);
     if (old instanceof BComponent && old != value) ((BComponent)old).stopAll();
+    if (old instanceof BComplex && old != value) ((BComplex)old).parent = null;
     if (value instanceof BComponent && this instanceof BComponent && ((BComponent)this).isRunning()) ((BComponent)value).startAll();
     notifyChanged((Property)s, cx);
   }
