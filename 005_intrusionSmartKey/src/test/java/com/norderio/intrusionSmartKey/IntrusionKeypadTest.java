@@ -264,4 +264,24 @@ class IntrusionKeypadTest
       sb.append(c.eval(display).toString(null)).append('|');
     assertEquals("Keypad|Intrusion Keypad|Keypad1|1|ok|ZoneA; ZoneB|", sb.toString());
   }
+
+  @Test
+  void noZonesShownOnceAndDetachedPagesStopQuietly() throws Exception
+  {
+    on(() -> { zoneA.doForceArmZoneWithTimeDelay(new BIntrusionRecord()); return null; });
+    BIntrusionPage summary = display.getCurrentPage();
+    assertTrue(((BIntrusionSummaryPage)summary).hasArmingZone());
+    on(() -> { display.doInactivity(); return null; });
+    assertNull(summary.getDisplay());
+    assertDoesNotThrow(() -> { ((BIntrusionSummaryPage)summary).doCountDown(zoneA); summary.doScrollDisplay(); });
+    on(() -> {
+      for (BLink l : display.getLinks(BIntrusionDisplay.updateRecord)) display.remove(l.getPropertyInParent());
+      display.setDefaultPage(com.norderio.intrusionSmartKey.enums.BDefaultPageEnum.summary);
+      display.getCurrentPage().initPosition();
+      display.doUpdateDisplay();
+      return null;
+    });
+    assertEquals("No Zones", line(1));
+    assertEquals("", line(2));
+  }
 }
