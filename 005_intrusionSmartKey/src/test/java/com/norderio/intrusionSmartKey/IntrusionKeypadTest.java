@@ -133,8 +133,9 @@ class IntrusionKeypadTest
   void i1ServiceLicenceRegistrationAsThePlatformDecides() throws Exception
   {
     BComponent svc = (BComponent)services.get("IntrusionSmartKeyService");
-    assertEquals(!BEnterpriseSecurityService.isWorkstation(), LicenseChecker.getChecker().getFeatures(services).length > 0);
-    assertTrue(svc.isRunning() || !BEnterpriseSecurityService.isWorkstation());
+    // a workstation registers nothing; elsewhere the host's check of its feature refuses it first
+    assertEquals(BEnterpriseSecurityService.isWorkstation(), svc.isRunning());
+    assertEquals(0, LicenseChecker.getChecker().getFeatures(services).length);
     // behind the platform check: a registered feature the licence manager refuses faults the network
     assertFalse(LicenseChecker.getChecker().register(drivers, network.getPropertyInParent(), "tridium", "smartKey", true));
     assertEquals(BStatus.fault, network.getStatus());
