@@ -19,6 +19,7 @@ import javax.baja.sys.BSimple;
 import javax.baja.sys.BStation;
 import javax.baja.sys.BValue;
 import javax.baja.sys.Clock;
+import javax.baja.sys.Context;
 import javax.baja.sys.Property;
 import javax.baja.sys.Slot;
 import javax.baja.sys.Sys;
@@ -91,8 +92,11 @@ public class Station
 
   String add(String parent, String name, String className) throws Exception
   {
+    String[] cv = className.split("\\s+", 2);
+    className = cv[0];
     Class<?> c = className.contains(":") ? Sys.getType(className).getJavaClass() : Class.forName(className);
-    BValue v = (BValue)c.getDeclaredConstructor().newInstance();
+    BValue v = cv.length > 1 ? (BValue)((BSimple)c.getField("DEFAULT").get(null)).decodeFromString(cv[1])
+      : (BValue)c.getDeclaredConstructor().newInstance();
     Property p = ((BComplex)resolve(parent)).add(name, v);
     return "added " + (parent.endsWith("/") ? parent : parent + "/") + p.getName();
   }
@@ -128,6 +132,7 @@ public class Station
     {
       BValue def = action.getParameterDefault();
       arg = def instanceof BSimple ? (BValue)((BSimple)def).decodeFromString(text) : null;
+      if (def instanceof BComplex && text.startsWith("/")) arg = resolve(text).newCopy();
       if (def instanceof BStatusValue)
       {
         arg = def.newCopy();
@@ -154,6 +159,8 @@ public class Station
     if (!(v instanceof BComplex)) return path + " = " + (v == null ? "null" : v.toString(null));
     BComplex c = (BComplex)v;
     StringBuilder sb = new StringBuilder(path + " (" + c.getType() + (c instanceof BComponent && ((BComponent)c).isRunning() ? ", running" : "") + ")");
+    if (c instanceof BComponent) try { Object t = c.getClass().getMethod("toStatusString", Context.class).invoke(c, (Object)null); sb.append("\n  status string: ").append(t); }
+    catch (ReflectiveOperationException e) { }
     for (Slot s : c.getSlots())
     {
       if (s instanceof Property)

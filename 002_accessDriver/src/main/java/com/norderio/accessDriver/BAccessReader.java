@@ -6,11 +6,13 @@ import com.norderio.accessDriver.enums.activity.BBadgeActivity;
 
 import javax.baja.driver.BDevice;
 import javax.baja.nre.annotations.Generated;
+import javax.baja.nre.annotations.NiagaraAction;
 import javax.baja.nre.annotations.NiagaraProperties;
 import javax.baja.nre.annotations.NiagaraProperty;
 import javax.baja.nre.annotations.NiagaraTopic;
 import javax.baja.nre.annotations.NiagaraType;
 import javax.baja.status.BStatus;
+import javax.baja.sys.Action;
 import javax.baja.sys.BAbsTime;
 import javax.baja.sys.BComplex;
 import javax.baja.sys.BObject;
@@ -37,6 +39,11 @@ import javax.baja.util.BUuid;
     defaultValue = "new BAccessAuxOutput(BAccessAuxOutput.INVALID, BReaderOutputEnum.customTime)"
   )
 })
+@NiagaraAction(
+  name = "validateBadge",
+  parameterType = "BValidationInfo",
+  defaultValue = "new BValidationInfo()"
+)
 @NiagaraTopic(
   name = "accessValidated",
   eventType = "BValidationInfo"
@@ -55,6 +62,11 @@ public class BAccessReader
   public static final Property red = newProperty(0, new BAccessAuxOutput(BAccessAuxOutput.INVALID, BReaderOutputEnum.customTime), null);
   @Generated
   public BAccessAuxOutput getRed() { return (BAccessAuxOutput)get(red); }
+
+  @Generated
+  public static final Action validateBadge = newAction(0, new BValidationInfo(), null);
+  @Generated
+  public void validateBadge(BValidationInfo parameter) { invoke(validateBadge, parameter, null); }
 
   @Generated
   public static final Topic accessValidated = newTopic(0, null);

@@ -78,6 +78,9 @@ public class BActivityAlertExt extends BComponent implements BIAlarmSource
     @Generated
     public static final Property activityType = newProperty(Flags.READONLY, BIntrusionStatusEnum.unableToArm, null);
 
+    public static final BFormat OLD_SOURCE_NAME = BFormat.make("%parent.parent.parent.parent.displayName%.%parent.parent.displayName%");
+    public static final BFormat SOURCE_NAME = BFormat.make("%deviceDisplayName%.%parent.parent.displayName%");
+
     // Alarm source information used when creating the alert records
     @Generated
     public BAlarmSourceInfo getAlarmInfo()      { return (BAlarmSourceInfo)get(alarmInfo); }
@@ -104,8 +107,6 @@ public class BActivityAlertExt extends BComponent implements BIAlarmSource
     // Formats
     /////////////////////////////////////////////////////
 
-    public static final BFormat OLD_SOURCE_NAME = BFormat.make("%parent.parent.parent.parent.displayName%.%parent.parent.displayName%");
-    public static final BFormat SOURCE_NAME = BFormat.make("%deviceDisplayName%.%parent.parent.displayName%");
 
     static BSecAlarmSourceInfo initAlarmSourceInfo() {
         BSecAlarmSourceInfo asi = new BSecAlarmSourceInfo();

@@ -79,7 +79,7 @@ public class BValidationWorker
   
   protected String getWorkerThreadName()
   {
-    return "ValidationWorker:";
+    return "ValidationWorker:" + getParent().getName();
   }
 
   

@@ -50,6 +50,8 @@ public abstract class BControlPoint extends BComponent implements BIStatus
   public void changed(Property p, Context cx)
   {
     if (isRunning() && !p.getName().equals("out") && get(p) instanceof BStatusValue) execute();
+    else if (isRunning() && p.getName().equals("out") && !executing)
+      for (BPointExtension x : getChildren(BPointExtension.class)) if (x.isRunning()) x.onExecute(getOutStatusValue(), cx);
   }
 
   private boolean executing;

@@ -40,6 +40,7 @@ final class Writables
     in8.setValueValue(value);
     in8.setStatus(BStatus.ok);
     point.set(point.getProperty("in8"), in8, null);
+    ((BControlPoint)point).execute();
     BRelTime d = o == null ? BRelTime.DEFAULT : o.getDuration();
     return d.getMillis() > 0 ? Clock.schedule(point, d, point.getAction("auto"), null) : null;
   }
@@ -50,5 +51,6 @@ final class Writables
     BStatusValue in8 = (BStatusValue)point.get("in8").newCopy();
     in8.setStatus(BStatus.nullStatus);
     point.set(point.getProperty("in8"), in8, null);
+    ((BControlPoint)point).execute();
   }
 }
