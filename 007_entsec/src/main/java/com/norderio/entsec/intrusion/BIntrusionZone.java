@@ -190,8 +190,8 @@ public class BIntrusionZone
     if (getExitDelay().getMillis() <= 0) { changeStatus(BIntrusionStatusEnum.armed, record); return; }
     armingRecord = (BIntrusionRecord)record.newCopy();
     armingRecord.setDetails("");
-    changeStatus(BIntrusionStatusEnum.arming, record);
     setCountDown(getExitDelay());
+    changeStatus(BIntrusionStatusEnum.arming, record);
     countDownTicket = Clock.schedulePeriodically(this, BRelTime.SECOND, tick, null);
   }
 
