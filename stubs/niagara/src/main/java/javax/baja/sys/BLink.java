@@ -34,6 +34,8 @@ public class BLink extends BStruct
   public String getSourceSlotName() { return getString(sourceSlotName); }
   public String getTargetSlotName() { return getString(targetSlotName); }
   public boolean isEnabled() { return getBoolean(enabled); }
+  public boolean getEnabled() { return isEnabled(); }
+  public boolean isActive() { return isEnabled() && getSourceComponent() != null && getSourceComponent().knobs.contains(this); }
   public void setEnabled(boolean v) { setBoolean(enabled, v); }
 
   public BComponent getSourceComponent()
@@ -53,6 +55,9 @@ public class BLink extends BStruct
   {
     BComponent s = getSourceComponent();
     if (s != null && !s.knobs.contains(this)) s.knobs.add(this);
+    // a property to property link copies the value when it is made
+    if (s != null && isEnabled() && s.getSlot(getSourceSlotName()) instanceof Property && getTargetSlot() instanceof Property)
+      propagate(s.get(getSourceSlotName()));
   }
 
   void deactivate()

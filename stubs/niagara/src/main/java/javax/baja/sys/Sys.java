@@ -15,6 +15,9 @@ public final class Sys
 
   public static Type loadType(Class<?> c) { return Type.of(c); }
 
+  /** The module of a class: its type answers the module name. */
+  public static Type getModuleForClass(Class<?> c) { return loadType(c); }
+
   /** The type with the spec module:Name; project types load by their package. */
   public static Type getType(String spec)
   {
@@ -52,12 +55,12 @@ public final class Sys
     station = null;
   }
 
-  public static BIService getService(Type type)
+  public static BComponent getService(Type type)
   {
     List<BIService> found = new ArrayList<>();
     if (station != null) collect(station, type, found);
     if (found.isEmpty()) throw new ServiceNotFoundException(type.toString());
-    return found.get(0);
+    return (BComponent)found.get(0);
   }
 
   public static BIService[] getServices(Type type)
