@@ -52,13 +52,14 @@ public class BAlarmSourceExt extends BPointExtension implements BIAlarmSource
   /** Whether the point's out is offnormal; the algorithm of each kind of extension. */
   protected boolean isOffnormal(BStatusValue out) { return false; }
 
-  /** Routes the change when out turns offnormal or back to normal; an inhibited source stays normal. */
+  /** Routes an alarm when out turns offnormal; an inhibited source stays normal. */
   protected void checkAlarms(BStatusValue out)
   {
     boolean off = !getAlarmInhibit().getValue() && isOffnormal(out);
     BAlarmState now = off ? BAlarmState.offnormal : BAlarmState.normal;
     if (now == getAlarmState()) return;
     set(alarmState, now);
+    if (!off) return;
     BAlarmSourceInfo info = new BAlarmSourceInfo();
     info.setAlarmClass(getAlarmClass());
     new AlarmSupport(this, info).newState(now, getMetaData());
