@@ -113,6 +113,7 @@ public class BComponent extends BComplex
   {
     changed(p, cx);
     for (BLink l : knobs) if (l.isEnabled() && p.getName().equals(l.getSourceSlotName())) l.propagate(get(p));
+    for (Subscriber s : subscribers) s.event(new BComponentEvent(BComponentEvent.PROPERTY_CHANGED, this, p, cx));
   }
 
   /** Links whose target is this component. */
@@ -147,11 +148,11 @@ public class BComponent extends BComplex
     return LinkCheck.makeValid();
   }
 
-  /** Adds a link from a slot of this component to a slot of the target. */
-  public BLink linkTo(BComponent target, Slot sourceSlot, Slot targetSlot)
+  /** Adds a link to a slot of this component from a slot of the source. */
+  public BLink linkTo(BComponent source, Slot sourceSlot, Slot targetSlot)
   {
-    BLink link = target.makeLink(this, sourceSlot, targetSlot, null);
-    target.add(null, link);
+    BLink link = makeLink(source, sourceSlot, targetSlot, null);
+    add(null, link);
     return link;
   }
 
@@ -229,6 +230,7 @@ public class BComponent extends BComplex
   private final String handle = Integer.toHexString(NEXT.getAndIncrement());
   volatile boolean running;
   final List<BLink> knobs = new CopyOnWriteArrayList<>();
+  final List<Subscriber> subscribers = new CopyOnWriteArrayList<>();
 
   public static final Type TYPE = Sys.loadType(BComponent.class);
 }

@@ -17,7 +17,7 @@ public final class Flags
   public static final int OPERATOR = 0x0100;
   public static final int EXECUTE_ON_CLIENT = 0x0200;
   public static final int NO_AUDIT = 0x0400;
-  public static final int USER_DEFINED_1 = 0x0800;
+  public static final int USER_DEFINED_1 = 0x10000000;
   public static final int USER_DEFINED_2 = 0x1000;
 
   public static boolean isHidden(BComplex c, Slot s) { return (c.getFlags(s) & HIDDEN) != 0; }

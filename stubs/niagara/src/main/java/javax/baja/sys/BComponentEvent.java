@@ -1,0 +1,29 @@
+// Stand-in for the Niagara framework (the host, not rebuilt): only what this repository calls.
+package javax.baja.sys;
+
+/** What a subscriber of a component is told: which component and which of its slots changed. */
+public final class BComponentEvent extends BObject
+{
+  public static final int PROPERTY_CHANGED = 0;
+
+  public BComponentEvent(int id, BComponent source, Slot slot, Context cx)
+  {
+    this.id = id;
+    this.source = source;
+    this.slot = slot;
+    this.cx = cx;
+  }
+
+  public int getId() { return id; }
+  public BComponent getSourceComponent() { return source; }
+  public Slot getSlot() { return slot; }
+  public String getSlotName() { return slot.getName(); }
+  public Context getContext() { return cx; }
+
+  private final int id;
+  private final BComponent source;
+  private final Slot slot;
+  private final Context cx;
+
+  public static final Type TYPE = Sys.loadType(BComponentEvent.class);
+}
