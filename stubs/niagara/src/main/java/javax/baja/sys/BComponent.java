@@ -148,7 +148,7 @@ public class BComponent extends BComplex
     return LinkCheck.makeValid();
   }
 
-  /** Adds a link to a slot of this component from a slot of the source. */
+  /** Adds a link from a slot of the source to a slot of this component. */
   public BLink linkTo(BComponent source, Slot sourceSlot, Slot targetSlot)
   {
     BLink link = makeLink(source, sourceSlot, targetSlot, null);
