@@ -2,12 +2,20 @@
 package com.tridium.ddf.identify;
 
 import javax.baja.sys.BStruct;
+import javax.baja.sys.Context;
+import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
 
-/** Identifying parameters of a device or point (its id, read and write parameters). */
-public class BDdfIdParams extends BStruct
+/** The parameters that identify a device or a point of a driver; reads as its values. */
+public abstract class BDdfIdParams extends BStruct
 {
-  public Type getType() { return TYPE; }
+  public String toString(Context cx)
+  {
+    StringBuilder sb = new StringBuilder();
+    for (Property p : getPropertiesArray()) sb.append(sb.length() == 0 ? "" : ",").append(get(p).toString(cx));
+    return sb.toString();
+  }
+
   public static final Type TYPE = Sys.loadType(BDdfIdParams.class);
 }

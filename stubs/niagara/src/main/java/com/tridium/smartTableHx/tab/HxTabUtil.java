@@ -4,10 +4,15 @@ package com.tridium.smartTableHx.tab;
 import javax.baja.sys.Context;
 import javax.baja.sys.Type;
 
-/** Tab helpers of the smart table: a type's plural display name titles a column or tab. */
+/** Table helpers. */
 public final class HxTabUtil
 {
-  private HxTabUtil() { }
+  private HxTabUtil() {}
 
-  public static String getPluralDisplayName(Type type, Context cx) { return type.getDisplayName(cx) + "s"; }
+  /** The type's display name made plural: "Intrusion Zones". */
+  public static String getPluralDisplayName(Type type, Context cx)
+  {
+    String n = type.getDisplayName(cx).replaceAll("([a-z])([A-Z])", "$1 $2");
+    return n.endsWith("s") ? n : n + "s";
+  }
 }
