@@ -2,6 +2,8 @@
 package com.tridium.workbench.fieldeditors;
 
 import javax.baja.sys.BObject;
+import javax.baja.sys.BSimple;
+import javax.baja.sys.BString;
 import javax.baja.sys.BValue;
 import javax.baja.sys.Context;
 import javax.baja.sys.Sys;
@@ -12,7 +14,7 @@ import javax.baja.ui.Command;
 import javax.baja.ui.CommandArtifact;
 import javax.baja.workbench.BWbEditor;
 
-/** A button that edits a copy of the value in a dialog; OK keeps the edited copy. */
+/** A button that edits the value in a dialog; OK keeps the edited value. */
 public class BDialogFE extends BWbEditor
 {
   public BDialogFE() { add("button", new BButton(edit)); }
@@ -22,13 +24,17 @@ public class BDialogFE extends BWbEditor
 
   public Command getEditCommand() { return edit; }
 
+  /** The dialog edits a copy of a complex, or a simple as its encoded text (a string editor). */
   private final Command edit = new Command(this, "...")
   {
-    public CommandArtifact doInvoke()
+    public CommandArtifact doInvoke() throws Exception
     {
-      BObject copy = value instanceof BValue ? ((BValue)value).newCopy() : value;
-      if (BDialog.open(BDialogFE.this, getType().getTypeName(), copy, BDialog.OK_CANCEL) != BDialog.OK) return null;
-      value = copy;
+      BStringFE text = new BStringFE();
+      Object content = text;
+      if (value instanceof BSimple) text.loadValue(BString.make(((BSimple)value).encodeToString()));
+      else content = ((BValue)value).newCopy();
+      if (BDialog.open(BDialogFE.this, getType().getTypeName(), content, BDialog.OK_CANCEL) != BDialog.OK) return null;
+      value = content == text ? ((BSimple)value).decodeFromString(text.getText()) : (BObject)content;
       setModified();
       return null;
     }
