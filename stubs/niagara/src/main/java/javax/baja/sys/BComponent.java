@@ -118,6 +118,7 @@ public class BComponent extends BComplex
   {
     changed(p, cx);
     for (BLink l : knobs) if (l.isEnabled() && p.getName().equals(l.getSourceSlotName())) l.propagate(get(p));
+    for (Subscriber s : subscribers) s.event(new BComponentEvent(BComponentEvent.PROPERTY_CHANGED, this, p, cx));
   }
 
   /** Links whose target is this component. */
@@ -234,6 +235,7 @@ public class BComponent extends BComplex
   private final String handle = Integer.toHexString(NEXT.getAndIncrement());
   volatile boolean running;
   final List<BLink> knobs = new CopyOnWriteArrayList<>();
+  final List<Subscriber> subscribers = new CopyOnWriteArrayList<>();
 
   public static final Type TYPE = Sys.loadType(BComponent.class);
 }
