@@ -17,7 +17,6 @@ public class BMqttProxyExt extends BAbstractProxyExt
   public static final Action subscribe = newAction(0, null);
 
   public int getSubscribeCount() { return getInt(subscribeCount); }
-  public BAbsTime getLastSubscribe() { return (BAbsTime)get(lastSubscribe); }
 
   public synchronized void doSubscribe()
   {

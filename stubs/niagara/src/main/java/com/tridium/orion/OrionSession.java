@@ -28,10 +28,7 @@ public class OrionSession
     }
   }
 
-  public boolean isClosed() { return closed; }
-
-  public void close() { closed = true; }
+  public void close() { }
 
   private final BComponent root;
-  private boolean closed;
 }

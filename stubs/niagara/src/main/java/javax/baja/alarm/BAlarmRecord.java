@@ -37,7 +37,6 @@ public class BAlarmRecord extends BStruct
   public String getUuid() { return getString(uuid); }
   public String getSource() { return getString(source); }
   public String getAlarmClass() { return getString(alarmClass); }
-  public BAlarmState getSourceState() { return (BAlarmState)get(sourceState); }
   public boolean isAcknowledged() { return getBoolean(acked); }
   public void ack() { setBoolean(acked, true); }
   public BFacets getAlarmData() { return (BFacets)get(alarmData); }

@@ -6,7 +6,7 @@ import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
 
 /**
- * A modal dialog. No window: open() keeps the content and answers what the user (set with
+ * A modal dialog. No window: open() answers what the user (set with
  * answerWith, told the content) answers; CANCEL when no one is set.
  */
 public class BDialog extends BWidget
@@ -17,18 +17,12 @@ public class BDialog extends BWidget
 
   public static int open(BWidget owner, String title, Object content, int buttons)
   {
-    lastTitle = title;
-    lastContent = content;
     return user.applyAsInt(content);
   }
 
   public static void answerWith(ToIntFunction<Object> answer) { user = answer == null ? c -> CANCEL : answer; }
-  public static Object getLastContent() { return lastContent; }
-  public static String getLastTitle() { return lastTitle; }
 
   private static volatile ToIntFunction<Object> user = c -> CANCEL;
-  private static volatile Object lastContent;
-  private static volatile String lastTitle;
 
   public Type getType() { return TYPE; }
   public static final Type TYPE = Sys.loadType(BDialog.class);

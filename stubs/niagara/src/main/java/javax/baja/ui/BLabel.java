@@ -12,20 +12,16 @@ public class BLabel extends BWidget
 {
   public BLabel() { this(""); }
   public BLabel(String text) { this(text, BFont.DEFAULT, BHalign.center); }
-  public BLabel(String text, BFont font, BHalign halign) { this.text = text; this.font = font; this.halign = halign; }
+  public BLabel(String text, BFont font, BHalign halign) { this.text = text; }
 
   public String getText() { return text; }
   public void setText(String text) { this.text = text; }
-  public BFont getFont() { return font; }
-  public BHalign getHalign() { return halign; }
   public BBrush getForeground() { return foreground; }
   public void setForeground(BBrush b) { foreground = b; }
   public BBrush getBackground() { return background; }
   public void setBackground(BBrush b) { background = b; }
 
   private String text;
-  private final BFont font;
-  private final BHalign halign;
   private BBrush foreground = BBrush.NULL;
   private BBrush background = BBrush.NULL;
 

@@ -11,10 +11,7 @@ public class Command
 
   public Command(BWidget owner, String label, BImage icon, Object accelerator, String description)
   {
-    this.owner = owner;
     this.label = label;
-    this.icon = icon;
-    this.description = description;
   }
 
   /** Label and description from the lexicon's keyBase.label and keyBase.description. */
@@ -23,10 +20,7 @@ public class Command
     this(owner, lex.getText(keyBase + ".label"), BImage.NULL, null, lex.getText(keyBase + ".description"));
   }
 
-  public BWidget getOwner() { return owner; }
   public String getLabel() { return label; }
-  public BImage getIcon() { return icon; }
-  public String getDescription() { return description; }
   public boolean isEnabled() { return enabled; }
   public void setEnabled(boolean enabled) { this.enabled = enabled; }
   public int getFlags() { return flags; }
@@ -36,10 +30,7 @@ public class Command
   public CommandArtifact doInvoke() throws Exception { return null; }
   public Command doMerge(Command c) { return null; }
 
-  private final BWidget owner;
   private final String label;
-  private final BImage icon;
-  private final String description;
   private boolean enabled = true;
   private int flags;
 }

@@ -16,7 +16,6 @@ public final class BUnit extends BSimple
 
   private BUnit(String name) { this.name = name; }
 
-  public String getUnitName() { return name; }
   public String encodeToString() { return name; }
   public BObject decodeFromString(String s) { return UnitDatabase.getUnit(s); }
 

@@ -6,15 +6,12 @@ import javax.baja.sys.Topic;
 import javax.baja.sys.Type;
 import javax.baja.ui.BWidget;
 
-/** A Workbench plugin widget; setModified() marks it modified and fires the setModified topic. */
+/** A Workbench plugin widget; setModified() fires the setModified topic. */
 public class BWbPlugin extends BWidget
 {
   public static final Topic setModified = newTopic(0, null);
 
-  public void setModified() { modified = true; fire(setModified, null, null); }
-  public boolean isModified() { return modified; }
-
-  private boolean modified;
+  public void setModified() { fire(setModified, null, null); }
 
   public Type getType() { return TYPE; }
   public static final Type TYPE = Sys.loadType(BWbPlugin.class);

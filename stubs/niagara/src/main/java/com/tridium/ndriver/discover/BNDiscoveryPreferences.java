@@ -11,8 +11,6 @@ public abstract class BNDiscoveryPreferences extends BStruct
 {
   public static final Property doNotAskAgain = newProperty(0, false, null);
 
-  public boolean getDoNotAskAgain() { return getBoolean(doNotAskAgain); }
-
   public abstract Type getDiscoveryLeafType();
 
   public static final Type TYPE = Sys.loadType(BNDiscoveryPreferences.class);

@@ -33,7 +33,6 @@ public class BAlarmSourceExt extends BPointExtension implements BIAlarmSource
 
   public BStatusBoolean getAlarmInhibit() { return (BStatusBoolean)get(alarmInhibit); }
   public void setAlarmInhibit(BStatusBoolean v) { set(alarmInhibit, v, null); }
-  public BRelTime getTimeDelay() { return (BRelTime)get(timeDelay); }
   public String getAlarmClass() { return getString(alarmClass); }
   public void setAlarmClass(String v) { setString(alarmClass, v); }
   public BFormat getSourceName() { return (BFormat)get(sourceName); }

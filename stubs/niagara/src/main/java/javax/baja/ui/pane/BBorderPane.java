@@ -16,16 +16,7 @@ public class BBorderPane extends BWidget
   public BBorderPane(BWidget content, BBorder border, BInsets insets)
   {
     add("content", content);
-    this.border = border;
-    this.insets = insets;
   }
-
-  public BWidget getContent() { return (BWidget)get("content"); }
-  public BBorder getBorder() { return border; }
-  public BInsets getInsets() { return insets; }
-
-  private BBorder border = BBorder.none;
-  private BInsets insets = BInsets.NULL;
 
   public Type getType() { return TYPE; }
   public static final Type TYPE = Sys.loadType(BBorderPane.class);

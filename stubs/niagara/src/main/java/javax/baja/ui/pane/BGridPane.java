@@ -10,15 +10,13 @@ import javax.baja.ui.enums.BHalign;
 public class BGridPane extends BWidget
 {
   public BGridPane() { this(1); }
-  public BGridPane(int columnCount) { this.columnCount = columnCount; }
+  public BGridPane(int columnCount) { }
 
-  public int getColumnCount() { return columnCount; }
   public void setHalign(BHalign a) { halign = a; }
   public BHalign getHalign() { return halign; }
   public void setColumnAlign(BHalign a) { columnAlign = a; }
   public BHalign getColumnAlign() { return columnAlign; }
 
-  private final int columnCount;
   private BHalign halign = BHalign.center;
   private BHalign columnAlign = BHalign.left;
 

@@ -9,7 +9,6 @@ import javax.baja.sys.Property;
 public abstract class MgrColumn
 {
   public static final int EDITABLE = 0x01;
-  public static final int UNSEEN = 0x02;
 
   protected MgrColumn(String name, int flags) { this.name = name; this.flags = flags; }
 

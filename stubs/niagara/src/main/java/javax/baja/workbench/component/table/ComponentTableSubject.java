@@ -6,9 +6,5 @@ import javax.baja.sys.BComponent;
 /** The components a table popup menu is opened on. */
 public class ComponentTableSubject
 {
-  public ComponentTableSubject(BComponent[] selected) { this.selected = selected; }
-
-  public BComponent[] getSelected() { return selected; }
-
-  private final BComponent[] selected;
+  public ComponentTableSubject(BComponent[] selected) { }
 }
