@@ -13,7 +13,6 @@ public final class BSingleExtent extends BExtent
 
   public BSingleExtent(BTypeSpec spec) { this.spec = spec; }
 
-  public BTypeSpec getTypeSpec() { return spec; }
 
   public boolean includes(BObject o) { return !spec.equals(BTypeSpec.NULL) && o.getType().is(spec.getResolvedType()); }
 

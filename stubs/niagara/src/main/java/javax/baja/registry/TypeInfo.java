@@ -10,7 +10,6 @@ public final class TypeInfo
   public TypeInfo(Type type) { this.type = type; }
 
   public Type getType() { return type; }
-  public String getTypeName() { return type.getTypeName(); }
   public BObject getInstance() { return type.getInstance(); }
   public String toString() { return type.toString(); }
 

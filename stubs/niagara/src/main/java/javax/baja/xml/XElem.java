@@ -9,7 +9,6 @@ public class XElem
 {
   public XElem(String name) { this.name = name; }
 
-  public String name() { return name; }
 
   /** The index of the attribute, or -1. */
   public int attrIndex(String attr) { return attrNames.indexOf(attr); }

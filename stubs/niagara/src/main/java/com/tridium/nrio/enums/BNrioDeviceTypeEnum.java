@@ -15,9 +15,6 @@ public final class BNrioDeviceTypeEnum extends BFrozenEnum
   public static final int BASE_BOARD_READER = 1;
   public static final int REMOTE_READER = 2;
 
-  public static BNrioDeviceTypeEnum make(int ordinal) { return (BNrioDeviceTypeEnum)ioModule.getRange().get(ordinal, false); }
-  public static BNrioDeviceTypeEnum make(String tag) { return (BNrioDeviceTypeEnum)ioModule.getRange().get(tag); }
-
   private BNrioDeviceTypeEnum(int ordinal) { super(ordinal); }
 
   public Type getType() { return TYPE; }

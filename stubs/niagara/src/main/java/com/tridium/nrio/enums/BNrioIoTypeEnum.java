@@ -16,9 +16,6 @@ public final class BNrioIoTypeEnum extends BFrozenEnum
   public static final int RELAY_OUTPUT = 2;
   public static final int CARD_READER_OUTPUT = 3;
 
-  public static BNrioIoTypeEnum make(int ordinal) { return (BNrioIoTypeEnum)digitalInput.getRange().get(ordinal, false); }
-  public static BNrioIoTypeEnum make(String tag) { return (BNrioIoTypeEnum)digitalInput.getRange().get(tag); }
-
   private BNrioIoTypeEnum(int ordinal) { super(ordinal); }
 
   public Type getType() { return TYPE; }

@@ -39,7 +39,6 @@ public abstract class BSmartComponentNamePickerFE extends BWbEditor
       else if (c.getType().is(getFolderType())) collect(c, list);
   }
 
-  public String getSelected() { return name; }
   /** The user picks one of the choices. */
   public void select(String name) { this.name = name; setModified(); }
 

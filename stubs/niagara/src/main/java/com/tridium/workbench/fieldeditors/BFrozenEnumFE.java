@@ -14,7 +14,6 @@ public class BFrozenEnumFE extends BWbEditor
   protected void doLoadValue(BObject value, Context cx) { this.value = (BEnum)value; }
   protected BObject doSaveValue(BObject value, Context cx) { return this.value; }
 
-  public BEnum getSelected() { return value; }
   /** The user picks a tag of the range. */
   public void select(String tag) { value = value.getRange().get(tag); setModified(); }
 

@@ -15,9 +15,6 @@ public final class BAlarmState extends BFrozenEnum
   public static final int OFFNORMAL = 1;
   public static final int FAULT = 2;
 
-  public static BAlarmState make(int ordinal) { return (BAlarmState)normal.getRange().get(ordinal, false); }
-  public static BAlarmState make(String tag) { return (BAlarmState)normal.getRange().get(tag); }
-
   private BAlarmState(int ordinal) { super(ordinal); }
 
   public Type getType() { return TYPE; }

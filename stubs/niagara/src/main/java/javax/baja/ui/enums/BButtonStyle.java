@@ -16,9 +16,6 @@ public final class BButtonStyle extends BFrozenEnum
   public static final BButtonStyle normal = new BButtonStyle(0);
   public static final BButtonStyle toolBar = new BButtonStyle(1);
 
-  public static BButtonStyle make(int ordinal) { return (BButtonStyle)normal.getRange().get(ordinal, false); }
-  public static BButtonStyle make(String tag) { return (BButtonStyle)normal.getRange().get(tag); }
-
   private BButtonStyle(int ordinal) { super(ordinal); }
 
   public static final BButtonStyle DEFAULT = normal;

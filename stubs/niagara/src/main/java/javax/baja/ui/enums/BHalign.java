@@ -18,9 +18,6 @@ public final class BHalign extends BFrozenEnum
   public static final BHalign right = new BHalign(2);
   public static final BHalign fill = new BHalign(3);
 
-  public static BHalign make(int ordinal) { return (BHalign)left.getRange().get(ordinal, false); }
-  public static BHalign make(String tag) { return (BHalign)left.getRange().get(tag); }
-
   private BHalign(int ordinal) { super(ordinal); }
 
   public static final BHalign DEFAULT = left;
