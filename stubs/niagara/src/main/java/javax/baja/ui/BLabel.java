@@ -7,7 +7,7 @@ import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
 import javax.baja.ui.enums.BHalign;
 
-/** A label: its text, font, alignment and colours. */
+/** A label: its text and colours. */
 public class BLabel extends BWidget
 {
   public BLabel() { this(""); }

@@ -20,7 +20,7 @@ import javax.baja.util.BFormat;
 
 /**
  * The alarm extension of a point: each time the point executes, its out is checked; going
- * offnormal or back to normal (unless inhibited) routes a record to the alarm class.
+ * offnormal (unless inhibited) routes a record to the alarm class.
  */
 public class BAlarmSourceExt extends BPointExtension implements BIAlarmSource
 {
