@@ -7,7 +7,6 @@ public final class Feature
   Feature(String vendor, String name) { this.vendor = vendor; this.name = name; }
 
   public String getVendorName() { return vendor; }
-  public String getFeatureName() { return name; }
   public boolean isExpired() { return true; }
 
   /** No attribute of an unlicensed feature. */

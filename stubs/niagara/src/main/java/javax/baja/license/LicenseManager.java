@@ -9,11 +9,4 @@ public final class LicenseManager
   private LicenseManager() {}
 
   public Feature getFeature(String vendor, String name) { return new Feature(vendor, name); }
-
-  public Feature checkFeature(String vendor, String name) throws FeatureNotLicensedException
-  {
-    Feature f = getFeature(vendor, name);
-    f.check();
-    return f;
-  }
 }

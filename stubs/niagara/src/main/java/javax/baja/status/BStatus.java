@@ -14,9 +14,7 @@ public final class BStatus extends BSimple
   public static final int DOWN = 0x04;
   public static final int ALARM = 0x08;
   public static final int STALE = 0x10;
-  public static final int OVERRIDDEN = 0x20;
   public static final int NULL = 0x40;
-  public static final int UNACKED_ALARM = 0x80;
 
   private static final String[] NAMES = { "disabled", "fault", "down", "alarm", "stale", "overridden", "null", "unackedAlarm" };
 
@@ -25,10 +23,7 @@ public final class BStatus extends BSimple
   public static final BStatus fault = new BStatus(FAULT);
   public static final BStatus down = new BStatus(DOWN);
   public static final BStatus alarm = new BStatus(ALARM);
-  public static final BStatus stale = new BStatus(STALE);
-  public static final BStatus overridden = new BStatus(OVERRIDDEN);
   public static final BStatus nullStatus = new BStatus(NULL);
-  public static final BStatus unackedAlarm = new BStatus(UNACKED_ALARM);
   public static final BStatus DEFAULT = ok;
 
   public static BStatus make(int bits) { return bits == 0 ? ok : new BStatus(bits); }
@@ -45,10 +40,7 @@ public final class BStatus extends BSimple
   public boolean isFault() { return (bits & FAULT) != 0; }
   public boolean isDown() { return (bits & DOWN) != 0; }
   public boolean isAlarm() { return (bits & ALARM) != 0; }
-  public boolean isStale() { return (bits & STALE) != 0; }
-  public boolean isOverridden() { return (bits & OVERRIDDEN) != 0; }
   public boolean isNull() { return (bits & NULL) != 0; }
-  public boolean isUnackedAlarm() { return (bits & UNACKED_ALARM) != 0; }
 
   public String encodeToString()
   {

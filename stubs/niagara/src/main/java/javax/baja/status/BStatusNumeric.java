@@ -17,7 +17,6 @@ public class BStatusNumeric extends BStatusValue
 
   public double getValue() { return ((BDouble)get(value)).getDouble(); }
   public void setValue(double v) { set(value, BDouble.make(v), null); }
-  public double getNumeric() { return getValue(); }
   public BValue getValueValue() { return get(value); }
   public void setValueValue(BValue v) { set(value, v, null); }
 

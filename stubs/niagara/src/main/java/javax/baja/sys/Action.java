@@ -11,7 +11,5 @@ public final class Action extends Slot
 
   public BValue getParameterDefault() { return paramDefault; }
 
-  public Type getParameterType() { return paramDefault == null ? null : paramDefault.getType(); }
-
   final BValue paramDefault;
 }

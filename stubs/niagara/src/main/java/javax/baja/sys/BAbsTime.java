@@ -19,17 +19,13 @@ public final class BAbsTime extends BSimple implements Comparable<BAbsTime>
   public long getMillis() { return millis; }
   public boolean isNull() { return millis == 0; }
   public BAbsTime add(BRelTime t) { return make(millis + t.getMillis()); }
-  public BAbsTime subtract(BRelTime t) { return make(millis - t.getMillis()); }
   public BRelTime delta(BAbsTime t) { return BRelTime.make(t.millis - millis); }
   public boolean isBefore(BAbsTime t) { return millis < t.millis; }
-  public boolean isAfter(BAbsTime t) { return millis > t.millis; }
   public int compareTo(BAbsTime o) { return Long.compare(millis, o.millis); }
   public boolean equals(Object o) { return o instanceof BAbsTime && ((BAbsTime)o).millis == millis; }
   public int hashCode() { return Long.hashCode(millis); }
 
   ZonedDateTime local() { return Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()); }
-  public int getYear() { return local().getYear(); }
-  public int getDay() { return local().getDayOfMonth(); }
   public int getHour() { return local().getHour(); }
   public int getMinute() { return local().getMinute(); }
   public int getSecond() { return local().getSecond(); }

@@ -50,7 +50,6 @@ public abstract class BComplex extends BValue
 
   public Property getProperty(String name) { Slot s = getSlot(name); return s instanceof Property ? (Property)s : null; }
   public Action getAction(String name) { Slot s = getSlot(name); return s instanceof Action ? (Action)s : null; }
-  public Topic getTopic(String name) { Slot s = getSlot(name); return s instanceof Topic ? (Topic)s : null; }
 
   public Slot[] getSlots()
   {
@@ -71,7 +70,6 @@ public abstract class BComplex extends BValue
   public Property[] getDynamicPropertiesArray() { return slotsOf(Property.class, true); }
   public Action[] getActionsArray() { return slotsOf(Action.class, false); }
   public Topic[] getTopicsArray() { return slotsOf(Topic.class, false); }
-  public Property[] getProperties() { return getPropertiesArray(); }
 
   /** The values of this complex's properties that are instances of the class. */
   public <T> T[] getChildren(Class<T> c)
@@ -101,8 +99,6 @@ public abstract class BComplex extends BValue
     if (flagOverrides == null) flagOverrides = new HashMap<>();
     flagOverrides.put(slot.getName(), flags);
   }
-
-  public BFacets getSlotFacets(Slot slot) { Slot s = getSlot(slot.getName()); return s == null ? slot.getFacets() : s.getFacets(); }
 
 ////////////////////////////////////////////////////////////////
 // Values
@@ -162,14 +158,9 @@ public abstract class BComplex extends BValue
   public void setInt(Property p, int v, Context cx) { set(p, BInteger.make(v), cx); }
   public long getLong(Property p) { return ((BLong)get(p)).getLong(); }
   public void setLong(Property p, long v, Context cx) { set(p, BLong.make(v), cx); }
-  public float getFloat(Property p) { return ((BFloat)get(p)).getFloat(); }
-  public void setFloat(Property p, float v, Context cx) { set(p, BFloat.make(v), cx); }
-  public double getDouble(Property p) { return ((BDouble)get(p)).getDouble(); }
-  public void setDouble(Property p, double v, Context cx) { set(p, BDouble.make(v), cx); }
   public String getString(Property p) { BValue v = get(p); return v == null ? null : v.toString(); }
   public void setString(Property p, String v) { set(p, BString.make(v), null); }
   public void setString(Property p, String v, Context cx) { set(p, BString.make(v), cx); }
-  public BEnum getEnum(Property p) { return (BEnum)get(p); }
 
 ////////////////////////////////////////////////////////////////
 // Dynamic slots

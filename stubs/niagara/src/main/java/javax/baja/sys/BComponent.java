@@ -22,7 +22,6 @@ public class BComponent extends BComplex
 
   public void started() throws Exception { }
   public void stopped() throws Exception { }
-  public void descendantsStarted() throws Exception { }
   public void atSteadyState() throws Exception { }
   public void stationStarted() throws Exception { }
   public void changed(Property property, Context cx) { }
@@ -31,7 +30,6 @@ public class BComponent extends BComplex
   public void checkAdd(String name, BValue value, int flags, BFacets facets, Context cx) { }
   public void checkRemove(Property property, Context cx) { }
   public boolean isParentLegal(BComponent parent) { return true; }
-  public boolean isChildLegal(BComponent child) { return true; }
 
   /** Framework callback; the host calls it with 11 when the component starts. */
   public Object fw(int x, Object a1, Object a2, Object a3, Object a4) { return null; }
@@ -46,8 +44,6 @@ public class BComponent extends BComplex
   /** Host part: the licence check made before starting; false leaves the component stopped. */
   protected boolean hostLicenseCheck() { return true; }
 
-  public boolean isMounted() { return getParent() != null || this instanceof BStation; }
-
   public BComponent lease() { return this; }
   public BComponent lease(int depth) { return this; }
 
@@ -60,7 +56,6 @@ public class BComponent extends BComplex
     try { fw(11, null, null, null, null); started(); }
     catch (Exception e) { Sys.log.warning("started failed: " + getSlotPath() + ": " + e); }
     for (BComponent c : getChildren(BComponent.class)) c.startAll();
-    try { descendantsStarted(); } catch (Exception e) { Sys.log.warning(e.toString()); }
     if (Sys.isStationStarted()) steady();
   }
 
@@ -131,9 +126,6 @@ public class BComponent extends BComplex
     for (BLink l : getLinks()) if (l.getTargetSlotName().equals(slot.getName())) list.add(l);
     return list.toArray(new BLink[0]);
   }
-
-  /** Links whose source is this component. */
-  public BLink[] getKnobs() { return knobs.toArray(new BLink[0]); }
 
   public BLink makeLink(BComponent source, Slot sourceSlot, Slot targetSlot, Context cx)
   {
@@ -224,10 +216,6 @@ public class BComponent extends BComplex
     for (BComplex c = this; c != null && c.getParent() != null; c = c.getParent()) sb.insert(0, "/" + c.getName());
     return new SlotPath(sb.length() == 0 ? "/" : sb.toString());
   }
-
-  public BOrd getNavOrd() { return BOrd.make("slot:" + getSlotPath().getBody()); }
-
-  public BOrd getAbsoluteOrd() { return getNavOrd(); }
 
   public BComponent getComponent(String path) { return (BComponent)BOrd.make(path).get(this); }
 

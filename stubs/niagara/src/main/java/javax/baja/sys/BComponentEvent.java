@@ -18,7 +18,6 @@ public final class BComponentEvent extends BObject
   public BComponent getSourceComponent() { return source; }
   public Slot getSlot() { return slot; }
   public String getSlotName() { return slot.getName(); }
-  public Context getContext() { return cx; }
 
   private final int id;
   private final BComponent source;

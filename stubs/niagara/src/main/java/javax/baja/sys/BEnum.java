@@ -9,7 +9,6 @@ public abstract class BEnum extends BSimple
   public abstract BEnumRange getRange();
   public boolean isActive() { return getOrdinal() != 0; }
   public String getDisplayTag(Context cx) { return getRange().getDisplayTag(getOrdinal(), cx); }
-  public BEnum getEnum() { return this; }
   public String toString(Context cx) { return getDisplayTag(cx); }
   public static final Type TYPE = Sys.loadType(BEnum.class);
 }

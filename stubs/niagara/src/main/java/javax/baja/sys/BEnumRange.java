@@ -116,8 +116,6 @@ public final class BEnumRange extends BSimple
 
   public BEnum get(String tag) { return get(tagToOrdinal(tag)); }
 
-  public boolean isFrozen() { return frozenClass != null; }
-
   public String encodeToString()
   {
     StringBuilder sb = new StringBuilder();

@@ -16,8 +16,6 @@ public final class BFacets extends BSimple implements Context
   public static final String SHOW_MILLISECONDS = "showMilliseconds";
   public static final String UNITS = "units";
   public static final String PRECISION = "precision";
-  public static final String RANGE = "range";
-  public static final String MULTI_LINE = "multiLine";
 
   public static final BFacets NULL = new BFacets(new LinkedHashMap<>());
   public static final BFacets DEFAULT = NULL;
@@ -70,7 +68,6 @@ public final class BFacets extends BSimple implements Context
   public BFacets getFacets() { return this; }
   public String[] list() { return map.keySet().toArray(new String[0]); }
   public boolean isNull() { return map.isEmpty(); }
-  public boolean getb(String name, boolean def) { BObject v = map.get(name); return v instanceof BBoolean ? ((BBoolean)v).getBoolean() : def; }
 
   public String encodeToString()
   {

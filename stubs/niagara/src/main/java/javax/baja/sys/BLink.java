@@ -48,7 +48,6 @@ public class BLink extends BStruct
   }
 
   public BComponent getTargetComponent() { return getParentComponent(); }
-  public Slot getSourceSlot() { BComponent s = getSourceComponent(); return s == null ? null : s.getSlot(getSourceSlotName()); }
   public Slot getTargetSlot() { BComponent t = getTargetComponent(); return t == null ? null : t.getSlot(getTargetSlotName()); }
 
   void activate()

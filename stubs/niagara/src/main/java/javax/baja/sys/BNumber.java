@@ -5,6 +5,5 @@ public abstract class BNumber extends BSimple
 {
   public abstract double getNumeric();
   public int getInt() { return (int)getNumeric(); }
-  public double getDouble() { return getNumeric(); }
   public static final Type TYPE = Sys.loadType(BNumber.class);
 }

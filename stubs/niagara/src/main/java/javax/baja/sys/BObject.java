@@ -6,8 +6,6 @@ public abstract class BObject
 {
   public Type getType() { return Sys.loadType(getClass()); }
 
-  public boolean isComponent() { return this instanceof BComponent; }
-
   public BComponent asComponent() { return (BComponent)this; }
 
   public <T> T as(Class<T> c) { return c.cast(this); }

@@ -11,20 +11,16 @@ public final class BRelTime extends BSimple implements Comparable<BRelTime>, jav
 
   public static final BRelTime DEFAULT = new BRelTime(0);
   public static final BRelTime SECOND = new BRelTime(MILLIS_IN_SECOND);
-  public static final BRelTime MINUTE = new BRelTime(MILLIS_IN_MINUTE);
-  public static final BRelTime HOUR = new BRelTime(MILLIS_IN_HOUR);
   public static final BRelTime DAY = new BRelTime(MILLIS_IN_DAY);
 
   public static BRelTime make(long millis) { return millis == 0 ? DEFAULT : new BRelTime(millis); }
   public static BRelTime makeSeconds(int s) { return make(s * MILLIS_IN_SECOND); }
   public static BRelTime makeMinutes(int m) { return make(m * MILLIS_IN_MINUTE); }
-  public static BRelTime makeHours(int h) { return make(h * MILLIS_IN_HOUR); }
 
   private BRelTime(long millis) { this.millis = millis; }
 
   public long getMillis() { return millis; }
   public int getSeconds() { return (int)(millis / MILLIS_IN_SECOND); }
-  public int getMinutes() { return (int)(millis / MILLIS_IN_MINUTE); }
   public BRelTime add(BRelTime t) { return make(millis + t.millis); }
   public BRelTime abs() { return millis < 0 ? make(-millis) : this; }
   public int compareTo(BRelTime o) { return Long.compare(millis, o.millis); }

@@ -6,7 +6,5 @@ public class BStation extends BComponent
 {
   public static final Property stationName = newProperty(0, "station", null);
 
-  public String getStationName() { return getString(stationName); }
-
   public static final Type TYPE = Sys.loadType(BStation.class);
 }

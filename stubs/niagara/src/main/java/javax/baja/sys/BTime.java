@@ -11,9 +11,6 @@ public final class BTime extends BSimple
 
   private BTime(int h, int m, int s) { this.h = h; this.m = m; this.s = s; }
 
-  public int getHour() { return h; }
-  public int getMinute() { return m; }
-
   /** "14:05". */
   public String toString(Context cx) { return String.format("%02d:%02d", h, m); }
 

@@ -62,7 +62,6 @@ public final class Clock
   }
 
   /** Host part: hands work to the station thread. */
-  public static void post(Runnable work) { STATION.execute(work); }
 
   /** A scheduled call, which may be cancelled. */
   public static class Ticket

@@ -20,17 +20,11 @@ public abstract class Slot
     return name;
   }
 
-  public int getDefaultFlags() { return flags; }
   public String getDefaultDisplayName(Context cx) { return getName(); }
   public BFacets getFacets() { return facets; }
-  public boolean isFrozen() { return declaring != null; }
   public boolean isDynamic() { return declaring == null; }
-  public boolean isProperty() { return this instanceof Property; }
   public boolean isAction() { return this instanceof Action; }
   public boolean isTopic() { return this instanceof Topic; }
-  public Property asProperty() { return (Property)this; }
-  public Action asAction() { return (Action)this; }
-  public Topic asTopic() { return (Topic)this; }
 
   public boolean equals(Object o)
   {

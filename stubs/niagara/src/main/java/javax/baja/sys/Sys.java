@@ -63,13 +63,6 @@ public final class Sys
     return (BComponent)found.get(0);
   }
 
-  public static BIService[] getServices(Type type)
-  {
-    List<BIService> found = new ArrayList<>();
-    if (station != null) collect(station, type, found);
-    return found.toArray(new BIService[0]);
-  }
-
   private static void collect(BComponent c, Type type, List<BIService> found)
   {
     if (c instanceof BIService && c.isRunning())

@@ -9,7 +9,5 @@ public final class Topic extends Slot
     this.eventType = eventType;
   }
 
-  public Type getEventType() { return eventType; }
-
   final Type eventType;
 }

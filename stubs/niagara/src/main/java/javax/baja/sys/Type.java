@@ -3,7 +3,6 @@ package javax.baja.sys;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -51,13 +50,10 @@ public final class Type
   public String getDisplayName(Context cx) { return name; }
   public Class<?> getJavaClass() { return cls; }
   public boolean is(Type t) { return t != null && t.cls.isAssignableFrom(cls); }
-  public boolean isAbstract() { return Modifier.isAbstract(cls.getModifiers()); }
-  public boolean isInterface() { return cls.isInterface(); }
   public boolean isComplex() { return BComplex.class.isAssignableFrom(cls); }
   public boolean isComponent() { return BComponent.class.isAssignableFrom(cls); }
   public boolean isSimple() { return BSimple.class.isAssignableFrom(cls); }
   public javax.baja.registry.TypeInfo getTypeInfo() { return new javax.baja.registry.TypeInfo(this); }
-  public Type getSuperType() { return cls.getSuperclass() == null ? null : of(cls.getSuperclass()); }
   public String toString() { return module + ":" + name; }
   public javax.baja.util.BTypeSpec getTypeSpec() { return javax.baja.util.BTypeSpec.make(this); }
 

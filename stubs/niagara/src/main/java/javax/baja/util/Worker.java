@@ -8,8 +8,6 @@ public class Worker implements Runnable
 {
   public Worker(Queue queue) { this.queue = queue; }
 
-  public Queue getQueue() { return queue; }
-
   public void run()
   {
     while (!stopped)
