@@ -6,8 +6,6 @@ public final class Feature
 {
   Feature(String vendor, String name) { this.vendor = vendor; this.name = name; }
 
-  public String getVendorName() { return vendor; }
-  public boolean isExpired() { return true; }
 
   /** No attribute of an unlicensed feature. */
   public String get(String attr) { return null; }

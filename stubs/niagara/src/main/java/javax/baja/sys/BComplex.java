@@ -211,20 +211,6 @@ public abstract class BComplex extends BValue
     removedHook((Property)s, old, cx);
   }
 
-  public void rename(Property prop, String newName)
-  {
-    Slot s = getSlot(prop.getName());
-    if (s == null || !s.isDynamic()) throw new IllegalArgumentException("Not a dynamic property: " + prop.getName());
-    BValue v = values.remove(s.name);
-    LinkedHashMap<String, Property> d = new LinkedHashMap<>();
-    for (Map.Entry<String, Property> e : dynamic.entrySet())
-      d.put(e.getKey().equals(s.name) ? newName : e.getKey(), e.getValue());
-    dynamic = d;
-    s.name = newName;
-    values.put(newName, v);
-    if (v instanceof BComplex) ((BComplex)v).nameInParent = newName;
-  }
-
   void checkAddHook(String name, BValue value, int flags, BFacets facets, Context cx) { }
   void addedHook(Property p, Context cx) { }
   void checkRemoveHook(Property p, Context cx) { }

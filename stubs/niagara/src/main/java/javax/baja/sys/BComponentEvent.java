@@ -8,21 +8,16 @@ public final class BComponentEvent extends BObject
 
   public BComponentEvent(int id, BComponent source, Slot slot, Context cx)
   {
-    this.id = id;
     this.source = source;
     this.slot = slot;
-    this.cx = cx;
   }
 
-  public int getId() { return id; }
   public BComponent getSourceComponent() { return source; }
   public Slot getSlot() { return slot; }
   public String getSlotName() { return slot.getName(); }
 
-  private final int id;
   private final BComponent source;
   private final Slot slot;
-  private final Context cx;
 
   public static final Type TYPE = Sys.loadType(BComponentEvent.class);
 }

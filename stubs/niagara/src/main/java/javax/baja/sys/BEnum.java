@@ -7,7 +7,6 @@ public abstract class BEnum extends BSimple
   public abstract int getOrdinal();
   public abstract String getTag();
   public abstract BEnumRange getRange();
-  public boolean isActive() { return getOrdinal() != 0; }
   public String getDisplayTag(Context cx) { return getRange().getDisplayTag(getOrdinal(), cx); }
   public String toString(Context cx) { return getDisplayTag(cx); }
   public static final Type TYPE = Sys.loadType(BEnum.class);
