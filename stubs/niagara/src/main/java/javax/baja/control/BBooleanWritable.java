@@ -42,7 +42,6 @@ public class BBooleanWritable extends BBooleanPoint
   public void active(BOverride o) { invoke(active, o, null); }
   public void doActive(BOverride o) { overrideTicket = Writables.override(this, overrideTicket, o, javax.baja.sys.BBoolean.TRUE); }
   public static final Action inactive = newAction(0, new BOverride(), null);
-  public void inactive(BOverride o) { invoke(inactive, o, null); }
   public void doInactive(BOverride o) { overrideTicket = Writables.override(this, overrideTicket, o, javax.baja.sys.BBoolean.FALSE); }
 
   public static final Action auto = newAction(0, null);

@@ -68,8 +68,6 @@ public abstract class BComplex extends BValue
 
   public Property[] getPropertiesArray() { return slotsOf(Property.class, false); }
   public Property[] getDynamicPropertiesArray() { return slotsOf(Property.class, true); }
-  public Action[] getActionsArray() { return slotsOf(Action.class, false); }
-  public Topic[] getTopicsArray() { return slotsOf(Topic.class, false); }
 
   /** The values of this complex's properties that are instances of the class. */
   public <T> T[] getChildren(Class<T> c)

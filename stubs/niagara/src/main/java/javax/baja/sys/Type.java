@@ -50,9 +50,6 @@ public final class Type
   public String getDisplayName(Context cx) { return name; }
   public Class<?> getJavaClass() { return cls; }
   public boolean is(Type t) { return t != null && t.cls.isAssignableFrom(cls); }
-  public boolean isComplex() { return BComplex.class.isAssignableFrom(cls); }
-  public boolean isComponent() { return BComponent.class.isAssignableFrom(cls); }
-  public boolean isSimple() { return BSimple.class.isAssignableFrom(cls); }
   public javax.baja.registry.TypeInfo getTypeInfo() { return new javax.baja.registry.TypeInfo(this); }
   public String toString() { return module + ":" + name; }
   public javax.baja.util.BTypeSpec getTypeSpec() { return javax.baja.util.BTypeSpec.make(this); }
