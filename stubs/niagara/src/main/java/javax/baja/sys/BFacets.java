@@ -12,7 +12,6 @@ public final class BFacets extends BSimple implements Context
   public static final String TRUE_TEXT = "trueText";
   public static final String FALSE_TEXT = "falseText";
   public static final String FIELD_EDITOR = "fieldEditor";
-  public static final String ALLOW_NULL = "allowNull";
   public static final String SHOW_MILLISECONDS = "showMilliseconds";
   public static final String UNITS = "units";
   public static final String PRECISION = "precision";

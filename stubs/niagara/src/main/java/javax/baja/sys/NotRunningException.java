@@ -4,5 +4,4 @@ package javax.baja.sys;
 public class NotRunningException extends BajaRuntimeException
 {
   public NotRunningException() { }
-  public NotRunningException(String msg) { super(msg); }
 }
