@@ -1,7 +1,6 @@
 // Stand-in for the Niagara framework (the host, not rebuilt): only what this repository calls.
 package javax.baja.control;
 
-import javax.baja.control.util.BOverride;
 import javax.baja.status.BStatus;
 import javax.baja.status.BStatusString;
 import javax.baja.status.BStatusValue;

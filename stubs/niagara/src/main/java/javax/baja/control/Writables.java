@@ -7,7 +7,6 @@ import javax.baja.status.BStatusValue;
 import javax.baja.sys.BComponent;
 import javax.baja.sys.BRelTime;
 import javax.baja.sys.Clock;
-import javax.baja.sys.Property;
 
 /** What the writable points share: inputs by priority, in1 first, then fallback; overrides at in8. */
 final class Writables

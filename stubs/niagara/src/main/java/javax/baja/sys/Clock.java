@@ -61,8 +61,6 @@ public final class Clock
     catch (ExecutionException e) { throw e.getCause() instanceof Exception ? (Exception)e.getCause() : e; }
   }
 
-  /** Host part: hands work to the station thread. */
-
   /** A scheduled call, which may be cancelled. */
   public static class Ticket
   {
