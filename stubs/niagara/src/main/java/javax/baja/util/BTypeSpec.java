@@ -18,8 +18,6 @@ public final class BTypeSpec extends BSimple
 
   private BTypeSpec(String spec) { this.spec = spec; }
 
-  public String getModuleName() { return spec.substring(0, Math.max(0, spec.indexOf(':'))); }
-  public String getTypeName() { return spec.substring(spec.indexOf(':') + 1); }
   public Type getResolvedType() { return Sys.getType(spec); }
 
   public String encodeToString() { return spec; }

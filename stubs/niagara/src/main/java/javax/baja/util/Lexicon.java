@@ -22,19 +22,12 @@ public final class Lexicon
 
   private Lexicon(String module)
   {
-    this.module = module;
     try (InputStream in = Lexicon.class.getClassLoader().getResourceAsStream(module + ".lexicon"))
     {
       if (in != null) props.load(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8));
     }
     catch (java.io.IOException e) { /* an empty lexicon */ }
   }
-
-  public String getModuleName() { return module; }
-
-  public String get(String key) { return props.getProperty(key); }
-
-  public String get(String key, String def) { return props.getProperty(key, def); }
 
   public String getText(String key) { return props.getProperty(key, key); }
 
@@ -44,6 +37,5 @@ public final class Lexicon
     return args == null || args.length == 0 ? t : MessageFormat.format(t.replace("'", "''"), args);
   }
 
-  private final String module;
   private final Properties props = new Properties();
 }
