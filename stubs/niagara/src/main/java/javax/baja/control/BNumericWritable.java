@@ -35,9 +35,7 @@ public class BNumericWritable extends BNumericPoint
   public BStatusNumeric getFallback() { return (BStatusNumeric)get(fallback); }
   public void setFallback(BStatusNumeric v) { set(fallback, v, null); }
 
-
   public static final Action auto = newAction(0, null);
-  public void auto() { invoke(auto, null, null); }
   public void doAuto() { Writables.auto(this, overrideTicket); overrideTicket = null; }
 
   public void onExecute(BStatusValue out, Context cx) { Writables.execute(this, out); }

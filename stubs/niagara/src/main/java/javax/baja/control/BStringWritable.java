@@ -33,9 +33,7 @@ public class BStringWritable extends BStringPoint
 
   public static final Property fallback = newProperty(0, new BStatusString(), null);
 
-
   public static final Action auto = newAction(0, null);
-  public void auto() { invoke(auto, null, null); }
   public void doAuto() { Writables.auto(this, overrideTicket); overrideTicket = null; }
 
   public void onExecute(BStatusValue out, Context cx) { Writables.execute(this, out); }

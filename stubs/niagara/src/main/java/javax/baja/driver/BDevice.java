@@ -23,8 +23,6 @@ public abstract class BDevice extends BComponent implements BIStatus
   public void setStatus(BStatus v) { set(status, v, null); }
   public String getFaultCause() { return getString(faultCause); }
   public void setFaultCause(String v) { setString(faultCause, v, null); }
-  public boolean getEnabled() { return getBoolean(enabled); }
-  public void setEnabled(boolean v) { setBoolean(enabled, v, null); }
 
   public void ping() { invoke(ping, null, null); }
   public void doPing() throws Exception { }

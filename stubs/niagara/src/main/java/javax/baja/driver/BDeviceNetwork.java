@@ -27,8 +27,6 @@ public abstract class BDeviceNetwork extends BComponent implements BIStatus, BID
   public void setStatus(BStatus v) { set(status, v, null); }
   public String getFaultCause() { return getString(faultCause); }
   public void setFaultCause(String v) { setString(faultCause, v, null); }
-  public boolean getEnabled() { return getBoolean(enabled); }
-  public void setEnabled(boolean v) { setBoolean(enabled, v, null); }
 
   public Feature getLicenseFeature() { return null; }
 

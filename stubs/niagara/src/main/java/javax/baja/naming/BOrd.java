@@ -47,9 +47,6 @@ public final class BOrd extends BSimple
     return v;
   }
 
-  public OrdTarget resolve(BObject base) { return new OrdTarget(get(base)); }
-  public OrdTarget resolve() { return resolve(Sys.getStation()); }
-
   private BObject find(BComplex c, String handle)
   {
     if (c instanceof BComponent && ((BComponent)c).getHandle().equals(handle)) return c;

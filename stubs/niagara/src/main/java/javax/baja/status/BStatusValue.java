@@ -20,9 +20,6 @@ public abstract class BStatusValue extends BStruct implements BIStatus
   public abstract BValue getValueValue();
   public abstract void setValueValue(BValue v);
 
-  /** Copies value and status from another status value. */
-  public void setValue(BStatusValue v) { setValueValue(v.getValueValue()); setStatus(v.getStatus()); }
-
   public String toString(Context cx) { return getValueValue().toString(cx) + (getStatus().equals(BStatus.ok) ? "" : " {" + getStatus() + "}"); }
   public String toString() { return toString(null); }
 

@@ -1,7 +1,7 @@
 // Stand-in for the Niagara framework (the host, not rebuilt): only what this repository calls.
 package javax.baja.sys;
 
-public final class BBoolean extends BSimple implements BIBoolean, javax.baja.data.BIDataValue
+public final class BBoolean extends BSimple implements javax.baja.data.BIDataValue
 {
   public static final BBoolean TRUE = new BBoolean(true);
   public static final BBoolean FALSE = new BBoolean(false);

@@ -13,7 +13,6 @@ public final class BComponentEvent extends BObject
   }
 
   public BComponent getSourceComponent() { return source; }
-  public Slot getSlot() { return slot; }
   public String getSlotName() { return slot.getName(); }
 
   private final BComponent source;

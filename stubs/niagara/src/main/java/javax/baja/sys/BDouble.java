@@ -11,7 +11,6 @@ public final class BDouble extends BNumber
   private BDouble(double v) { this.v = v; }
 
   public double getDouble() { return v; }
-  public double getNumeric() { return v; }
   public String encodeToString() { return String.valueOf(v); }
   public BObject decodeFromString(String s) { return make(s); }
   public boolean equals(Object o) { return o instanceof BDouble && (((BDouble)o).v == v); }

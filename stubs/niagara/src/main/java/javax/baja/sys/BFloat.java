@@ -10,7 +10,6 @@ public final class BFloat extends BNumber
 
   private BFloat(float v) { this.v = v; }
 
-  public double getNumeric() { return v; }
   public String encodeToString() { return String.valueOf(v); }
   public BObject decodeFromString(String s) { return make(s); }
   public boolean equals(Object o) { return o instanceof BFloat && (((BFloat)o).v == v); }

@@ -11,7 +11,6 @@ public final class BInteger extends BNumber implements javax.baja.data.BIDataVal
   private BInteger(int v) { this.v = v; }
 
   public int getInt() { return v; }
-  public double getNumeric() { return v; }
   public String encodeToString() { return String.valueOf(v); }
   public BObject decodeFromString(String s) { return make(s); }
   public boolean equals(Object o) { return o instanceof BInteger && (((BInteger)o).v == v); }

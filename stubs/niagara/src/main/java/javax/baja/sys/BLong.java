@@ -11,7 +11,6 @@ public final class BLong extends BNumber
   private BLong(long v) { this.v = v; }
 
   public long getLong() { return v; }
-  public double getNumeric() { return v; }
   public String encodeToString() { return String.valueOf(v); }
   public BObject decodeFromString(String s) { return make(s); }
   public boolean equals(Object o) { return o instanceof BLong && (((BLong)o).v == v); }

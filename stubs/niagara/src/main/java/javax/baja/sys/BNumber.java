@@ -3,7 +3,5 @@ package javax.baja.sys;
 
 public abstract class BNumber extends BSimple
 {
-  public abstract double getNumeric();
-  public int getInt() { return (int)getNumeric(); }
   public static final Type TYPE = Sys.loadType(BNumber.class);
 }

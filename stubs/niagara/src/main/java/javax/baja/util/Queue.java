@@ -18,7 +18,5 @@ public class Queue
   /** The next item, waiting at most the time given; null when none came. */
   public Object dequeue(long timeoutMillis) throws InterruptedException { return items.poll(timeoutMillis, TimeUnit.MILLISECONDS); }
 
-  public int size() { return items.size(); }
-
   private final LinkedBlockingQueue<Object> items;
 }

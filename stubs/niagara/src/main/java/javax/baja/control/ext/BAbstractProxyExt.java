@@ -1,7 +1,6 @@
 // Stand-in for the Niagara framework (the host, not rebuilt): only what this repository calls.
 package javax.baja.control.ext;
 
-import javax.baja.control.BControlPoint;
 import javax.baja.sys.BComponent;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -9,7 +8,5 @@ import javax.baja.sys.Type;
 /** A control point's link to where its value comes from. */
 public abstract class BAbstractProxyExt extends BComponent
 {
-  public BControlPoint getParentPoint() { return getParent() instanceof BControlPoint ? (BControlPoint)getParent() : null; }
-
   public static final Type TYPE = Sys.loadType(BAbstractProxyExt.class);
 }

@@ -1,7 +1,0 @@
-// Stand-in for the Niagara framework (the host, not rebuilt): only what this repository calls.
-package javax.baja.sys;
-
-public interface BIBoolean
-{
-  boolean getBoolean();
-}
