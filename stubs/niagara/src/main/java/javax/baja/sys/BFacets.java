@@ -12,12 +12,9 @@ public final class BFacets extends BSimple implements Context
   public static final String TRUE_TEXT = "trueText";
   public static final String FALSE_TEXT = "falseText";
   public static final String FIELD_EDITOR = "fieldEditor";
-  public static final String ALLOW_NULL = "allowNull";
   public static final String SHOW_MILLISECONDS = "showMilliseconds";
   public static final String UNITS = "units";
   public static final String PRECISION = "precision";
-  public static final String RANGE = "range";
-  public static final String MULTI_LINE = "multiLine";
 
   public static final BFacets NULL = new BFacets(new LinkedHashMap<>());
   public static final BFacets DEFAULT = NULL;
@@ -70,7 +67,6 @@ public final class BFacets extends BSimple implements Context
   public BFacets getFacets() { return this; }
   public String[] list() { return map.keySet().toArray(new String[0]); }
   public boolean isNull() { return map.isEmpty(); }
-  public boolean getb(String name, boolean def) { BObject v = map.get(name); return v instanceof BBoolean ? ((BBoolean)v).getBoolean() : def; }
 
   public String encodeToString()
   {

@@ -61,9 +61,6 @@ public final class Clock
     catch (ExecutionException e) { throw e.getCause() instanceof Exception ? (Exception)e.getCause() : e; }
   }
 
-  /** Host part: hands work to the station thread. */
-  public static void post(Runnable work) { STATION.execute(work); }
-
   /** A scheduled call, which may be cancelled. */
   public static class Ticket
   {
