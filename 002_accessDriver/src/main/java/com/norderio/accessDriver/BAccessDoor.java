@@ -27,8 +27,6 @@ public class BAccessDoor
 
   @Generated
   public static final Action manualOverride = newAction(0, new BTimedOverride(), null);
-  @Generated
-  public void manualOverride(BTimedOverride parameter) { invoke(manualOverride, parameter, null); }
 
   @Override
   @Generated

@@ -70,10 +70,6 @@ public class BIntrusionZone
 
   @Generated
   public static final Property zoneEnabled = newProperty(Flags.SUMMARY, new BStatusBoolean(true), null);
-  @Generated
-  public BStatusBoolean getZoneEnabled() { return (BStatusBoolean)get(zoneEnabled); }
-  @Generated
-  public void setZoneEnabled(BStatusBoolean v) { set(zoneEnabled, v, null); }
 
   @Generated
   public static final Property exitDelay = newProperty(0, BRelTime.makeSeconds(30), null);
@@ -103,23 +99,15 @@ public class BIntrusionZone
 
   @Generated
   public static final Action forceArmZone = newAction(0, new BIntrusionRecord(), null);
-  @Generated
-  public void forceArmZone(BIntrusionRecord parameter) { invoke(forceArmZone, parameter, null); }
 
   @Generated
   public static final Action forceArmZoneWithTimeDelay = newAction(0, new BIntrusionRecord(), null);
-  @Generated
-  public void forceArmZoneWithTimeDelay(BIntrusionRecord parameter) { invoke(forceArmZoneWithTimeDelay, parameter, null); }
 
   @Generated
   public static final Action armingTest = newAction(0, null);
-  @Generated
-  public BString armingTest() { return (BString)invoke(armingTest, null, null); }
 
   @Generated
   public static final Action tick = newAction(Flags.HIDDEN, null);
-  @Generated
-  public void tick() { invoke(tick, null, null); }
 
   @Generated
   public static final Topic displayUpdate = newTopic(0, null);

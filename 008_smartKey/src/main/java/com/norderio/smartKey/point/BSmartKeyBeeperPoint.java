@@ -23,9 +23,6 @@ public class BSmartKeyBeeperPoint
   public static final Action beepX = newAction(0, BInteger.make(1), null);
 
   @Generated
-  public void beepX(BInteger parameter) { invoke(beepX, parameter, null); }
-
-  @Generated
   public Type getType() { return TYPE; }
 
   @Generated

@@ -23,9 +23,7 @@ public class TypeSpecPath
 
   public TypeSpecPath(BTypeSpec typeSpec, String path, String displayName, BExpression expression)
   {
-    this.typeSpec = typeSpec;
     this.path = path;
-    this.displayName = displayName;
     this.expression = expression;
   }
 
@@ -34,11 +32,6 @@ public class TypeSpecPath
   {
     this(prop.getType().getTypeSpec(), prop.getName(), prop.getName());
   }
-
-  public BTypeSpec getTypeSpec() { return typeSpec; }
-  public String getPath() { return path; }
-  public String getDisplayName() { return displayName; }
-  public BExpression getExpression() { return expression; }
 
   /** The column's value for a row. */
   public BObject eval(BObject row)
@@ -53,8 +46,6 @@ public class TypeSpecPath
     return v;
   }
 
-  private final BTypeSpec typeSpec;
   private final String path;
-  private final String displayName;
   private final BExpression expression;
 }
