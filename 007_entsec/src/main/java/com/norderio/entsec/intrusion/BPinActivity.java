@@ -33,12 +33,6 @@ public final class BPinActivity
   public static final BPinActivity noActiveSchedule = new BPinActivity(NO_ACTIVE_SCHEDULE);
 
   @Generated
-  public static BPinActivity make(int ordinal) { return (BPinActivity)invalidPinNumber.getRange().get(ordinal, false); }
-
-  @Generated
-  public static BPinActivity make(String tag) { return (BPinActivity)invalidPinNumber.getRange().get(tag); }
-
-  @Generated
   private BPinActivity(int ordinal) { super(ordinal); }
 
   @Generated
