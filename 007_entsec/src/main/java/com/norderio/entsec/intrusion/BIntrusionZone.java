@@ -180,6 +180,7 @@ public class BIntrusionZone
     armingRecord.setDetails("");
     setCountDown(getExitDelay());
     changeStatus(BIntrusionStatusEnum.arming, record);
+    if (countDownTicket != null) countDownTicket.cancel();
     countDownTicket = Clock.schedulePeriodically(this, BRelTime.SECOND, tick, null);
   }
 
