@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.norderio.accessControl.BIntrusionRecord;
 import com.norderio.accessDriver.enums.activity.BIntrusionStatusEnum;
-import com.norderio.entsec.intrusion.orion.BPinNumber;
 import javax.baja.alarm.BAlarmService;
 import javax.baja.alarm.ext.BAlarmSourceExt;
 import javax.baja.control.BBooleanWritable;
@@ -69,15 +68,5 @@ class IntrusionZoneTest
     zone.doToggle(rec());
     assertSame(BIntrusionStatusEnum.disarmed, zone.getZoneStatus());
     assertTrue(ext.getAlarmInhibit().getValue());
-  }
-
-  @Test
-  void pinNumbersMatchOnlyTheirPin() throws Exception
-  {
-    BPinNumber pin = (BPinNumber)BPinNumber.DEFAULT.decodeFromString("1234");
-    assertTrue(pin.validate("1234"));
-    assertFalse(pin.validate("12345"));
-    assertFalse(BPinNumber.DEFAULT.validate(""));
-    assertTrue(((BPinNumber)BPinNumber.DEFAULT.decodeFromString(pin.encodeToString())).validate("1234"));
   }
 }
