@@ -3,6 +3,8 @@ package com.norderio.intrusionSmartKey;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.norderio.accessControl.BIntrusionRecord;
+import com.norderio.accessDriver.BAccessAlarmSourceExt;
+import com.norderio.accessDriver.enums.BSecurityAlgorithmEnum;
 import com.norderio.accessDriver.enums.activity.BIntrusionStatusEnum;
 import com.norderio.entsec.BEnterpriseSecurityService;
 import com.norderio.entsec.LicenseChecker;
@@ -84,21 +86,19 @@ class IntrusionKeypadTest
     pin(intrusion, "alice", "Alice", "1234", "ZoneA,ZoneB", "Day");
     pin(intrusion, "bob", "Bob", "5678", "ZoneA", "Night");
     drivers.add("DoorA", door);
-    BAlarmSourceExt ext = new BAlarmSourceExt();
+    BAccessAlarmSourceExt ext = new BAccessAlarmSourceExt(BSecurityAlgorithmEnum.doorForced);
     ext.setAlarmClass("ZoneA");
     door.add("alarm", ext);
     drivers.add("SmartKeyNetwork", network);
     network.add("Keypad1", new BSmartKeyDevice());
+    // saved with the station: the display starts before the SmartKey network does
+    alarms.add("Keypad", display);
+    display.add(null, new BLink(zoneA, "displayUpdate", "updateRecord", true));
+    display.add(null, new BLink(zoneB, "displayUpdate", "updateRecord", true));
+    sink.add(null, new BLink(zoneA, "displayUpdate", "record", true));
+    root.add("Sink", sink);
+    display.setSmartKeyDevice("Keypad1");
     Sys.startStation(root);
-    on(() -> {
-      alarms.add("Keypad", display);
-      display.add(null, new BLink(zoneA, "displayUpdate", "updateRecord", true));
-      display.add(null, new BLink(zoneB, "displayUpdate", "updateRecord", true));
-      sink.add(null, new BLink(zoneA, "displayUpdate", "record", true));
-      root.add("Sink", sink);
-      display.setSmartKeyDevice("Keypad1");
-      return null;
-    });
   }
 
   static void pin(BIntrusionService s, String name, String who, String number, String zones, String schedule)
@@ -130,18 +130,24 @@ class IntrusionKeypadTest
   int alerts() { return ((BAlarmClass)alarms.get("defaultAlarmClass")).getTotalAlarmCount(); }
 
   @Test
-  void i1ServiceLicenceRegistrationAsThePlatformDecides() throws Exception
+  void i1ServiceLicenceRegistrationOffAWorkstation() throws Exception
   {
-    BComponent svc = (BComponent)services.get("IntrusionSmartKeyService");
-    // a workstation registers nothing; elsewhere the host's check of its feature refuses it first
-    assertEquals(BEnterpriseSecurityService.isWorkstation(), svc.isRunning());
+    BIntrusionSmartKeyService svc = (BIntrusionSmartKeyService)services.get("IntrusionSmartKeyService");
+    // a workstation registers nothing
+    assertTrue(svc.isRunning());
     assertEquals(0, LicenseChecker.getChecker().getFeatures(services).length);
-    // behind the platform check: a registered feature the licence manager refuses faults the network
-    assertFalse(LicenseChecker.getChecker().register(drivers, network.getPropertyInParent(), "tridium", "smartKey", true));
-    assertEquals(BStatus.fault, network.getStatus());
-    assertArrayEquals(new String[] { "tridium:smartKey" }, LicenseChecker.getChecker().getFeatures(drivers));
-    LicenseChecker.getChecker().deregister(drivers);
-    assertEquals(0, LicenseChecker.getChecker().getFeatures(drivers).length);
+    // elsewhere (behind the host's check of its feature) the features are registered, refused, and fault the network
+    Sys.setHostModel("Embedded");
+    try
+    {
+      svc.started();
+      assertArrayEquals(new String[] { "tridium:smartKey", "tridium:intrusion" }, LicenseChecker.getChecker().getFeatures(drivers));
+      assertEquals(BStatus.fault, network.getStatus());
+      svc.stopped();
+      assertEquals(0, LicenseChecker.getChecker().getFeatures(drivers).length);
+      assertEquals(0, LicenseChecker.getChecker().getFeatures(services).length);
+    }
+    finally { Sys.setHostModel("Workstation"); }
   }
 
   @Test
@@ -226,19 +232,24 @@ class IntrusionKeypadTest
   }
 
   @Test
-  void i7InAlarmBeeping() throws Exception
+  void i7InAlarmBeepingFromAForcedDoor() throws Exception
   {
+    BAlarmSourceExt alarm = (BAlarmSourceExt)door.get("alarm");
     on(() -> {
       display.setInAlarmBeep(true);
       zoneA.doForceArmZone(new BIntrusionRecord());
-      alarms.routeAlarm(new BAlarmRecord("/Drivers/DoorA/alarm", "ZoneA", javax.baja.alarm.ext.BAlarmState.offnormal, BFacets.NULL));
+      door.setFallback(new BStatusBoolean(true));
       return null;
     });
     assertEquals(255, buzzer());
-    on(() -> alarms.ackAlarms("/Drivers/DoorA/alarm", new BAlarmRecord()));
+    on(() -> alarm.ackAlarm(new BAlarmRecord()));
     assertEquals(1, buzzer());
-    on(() -> { display.setInAlarmMaxBeep(BRelTime.make(200)); return null; });
-    on(() -> { alarms.routeAlarm(new BAlarmRecord("/x", "ZoneA", javax.baja.alarm.ext.BAlarmState.offnormal, BFacets.NULL)); return null; });
+    on(() -> {
+      display.setInAlarmMaxBeep(BRelTime.make(200));
+      door.setFallback(new BStatusBoolean(false));
+      door.setFallback(new BStatusBoolean(true));
+      return null;
+    });
     assertEquals(255, buzzer());
     Thread.sleep(400);
     assertEquals(1, buzzer());
@@ -259,7 +270,8 @@ class IntrusionKeypadTest
   {
     BIntrusionSmartKeyService svc = (BIntrusionSmartKeyService)services.get("IntrusionSmartKeyService");
     assertEquals("slot:/Services/AlarmService/Keypad", on(() -> svc.getIntrusionDisplays().doRun().toString()));
-    assertEquals("Keypad | Keypad1 | 1 | ok | ZoneA; ZoneB", on(() -> svc.getConsolidatedIntrusionDisplays().doRun().toString()));
+    assertEquals("Intrusion Display | SmartKey Device | SmartKey Address | SmartKey Status | Intrusion Zones\n"
+      + "Keypad | Keypad1 | 1 | ok | ZoneA; ZoneB", on(() -> svc.getConsolidatedIntrusionDisplays().doRun().toString()));
     StringBuilder sb = new StringBuilder();
     for (TypeSpecPath c : new BIntrusionDisplayColumnProvider().getDefaultColumns(svc.getIntrusionDisplays()))
       sb.append(c.eval(display).toString(null)).append('|');

@@ -66,15 +66,10 @@ class BVisitorIntegrationServiceTest
     assertTrue(svc.getFaultCause().startsWith("not licensed"), svc.getFaultCause());
     assertThrows(FeatureNotLicensedException.class, svc::started);
 
-    String arch = System.getProperty("os.arch");
-    try
-    {
-      System.setProperty("os.arch", "aarch64");
-      assertFalse(BEnterpriseSecurityService.isWorkstation());
-      System.setProperty("os.arch", "amd64");
-      assertTrue(BEnterpriseSecurityService.isWorkstation());
-    }
-    finally { System.setProperty("os.arch", arch); }
+    assertTrue(BEnterpriseSecurityService.isWorkstation());
+    Sys.setHostModel("Embedded");
+    try { assertFalse(BEnterpriseSecurityService.isWorkstation()); }
+    finally { Sys.setHostModel("Workstation"); }
 
     assertEquals(BUuid.DEFAULT, svc.getApiKey());
     refused(svc::doRefreshApiKey);

@@ -51,7 +51,8 @@ public class BComponent extends BComplex
   void startAll()
   {
     if (running) return;
-    if (!hostLicenseCheck()) return;
+    licenceRefused = !hostLicenseCheck();
+    if (licenceRefused) return;
     running = true;
     try { fw(11, null, null, null, null); started(); }
     catch (Exception e) { Sys.log.warning("started failed: " + getSlotPath() + ": " + e); }
@@ -222,6 +223,8 @@ public class BComponent extends BComplex
   private static final AtomicInteger NEXT = new AtomicInteger(1);
   private final String handle = Integer.toHexString(NEXT.getAndIncrement());
   volatile boolean running;
+  /** Host part: the station's licence check refused to start this component. */
+  volatile boolean licenceRefused;
   final List<BLink> knobs = new CopyOnWriteArrayList<>();
   final List<Subscriber> subscribers = new CopyOnWriteArrayList<>();
 

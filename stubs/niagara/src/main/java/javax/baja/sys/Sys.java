@@ -55,6 +55,7 @@ public final class Sys
     station = null;
   }
 
+  /** A service of the station, started or not yet started; one the licence check refused is not found. */
   public static BComponent getService(Type type)
   {
     List<BIService> found = new ArrayList<>();
@@ -65,20 +66,20 @@ public final class Sys
 
   private static void collect(BComponent c, Type type, List<BIService> found)
   {
-    if (c instanceof BIService && c.isRunning())
+    if (c instanceof BIService && !c.licenceRefused)
       for (Type t : ((BIService)c).getServiceTypes()) if (t.is(type) || t == type) { found.add((BIService)c); break; }
     for (BComponent k : c.getChildren(BComponent.class)) collect(k, type, found);
   }
 
-  /** The model of the platform the station runs on: a PC is a "Workstation". */
-  public static String getHostModel()
-  {
-    String arch = System.getProperty("os.arch", "");
-    return arch.contains("64") && !arch.startsWith("arm") && !arch.startsWith("aarch") || arch.contains("86") ? "Workstation" : "Embedded";
-  }
+  /** The model of the platform the station runs on: the example station is a station on a PC, a "Workstation", on every machine. */
+  public static String getHostModel() { return hostModel; }
+
+  /** A test's own call that tries another platform; no start, setting or station file makes it. */
+  public static void setHostModel(String model) { hostModel = model; }
 
   public static LicenseManager getLicenseManager() { return LicenseManager.INSTANCE; }
 
   private static volatile BStation station;
   private static volatile boolean stationStarted;
+  private static volatile String hostModel = "Workstation";
 }

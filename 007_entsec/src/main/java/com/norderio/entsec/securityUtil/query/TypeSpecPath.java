@@ -24,6 +24,7 @@ public class TypeSpecPath
   public TypeSpecPath(BTypeSpec typeSpec, String path, String displayName, BExpression expression)
   {
     this.path = path;
+    this.displayName = displayName;
     this.expression = expression;
   }
 
@@ -32,6 +33,9 @@ public class TypeSpecPath
   {
     this(prop.getType().getTypeSpec(), prop.getName(), prop.getName());
   }
+
+  /** The column's title. */
+  public String getDisplayName() { return displayName; }
 
   /** The column's value for a row. */
   public BObject eval(BObject row)
@@ -47,5 +51,6 @@ public class TypeSpecPath
   }
 
   private final String path;
+  private final String displayName;
   private final BExpression expression;
 }

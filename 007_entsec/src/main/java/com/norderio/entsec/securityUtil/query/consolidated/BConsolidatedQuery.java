@@ -2,11 +2,14 @@ package com.norderio.entsec.securityUtil.query.consolidated;
 
 import com.norderio.entsec.securityUtil.query.TypeSpecPath;
 
+import java.util.function.Function;
+
 import javax.baja.nre.annotations.Generated;
 import javax.baja.nre.annotations.NiagaraType;
 import javax.baja.query.BQuery;
 import javax.baja.sys.BComponent;
 import javax.baja.sys.BObject;
+import javax.baja.sys.BString;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
 import javax.baja.util.BTypeSpec;
@@ -29,15 +32,24 @@ public abstract class BConsolidatedQuery
   /** Nothing to start here: subclasses give their base and extent. */
   public void started() { }
 
+  /** The default columns' titles as the first line, then the rows. */
+  public BString doRun()
+  {
+    StringBuilder sb = new StringBuilder(line(TypeSpecPath::getDisplayName));
+    for (BComponent row : query()) sb.append('\n').append(describe(row));
+    return BString.make(sb.toString());
+  }
+
   /** A row: its default columns' values, " | "-separated. */
   protected String describe(BComponent row)
   {
+    return line(c -> { BObject v = c.eval(row); return v == null ? "" : v.toString(null); });
+  }
+
+  private String line(Function<TypeSpecPath, String> cell)
+  {
     StringBuilder sb = new StringBuilder();
-    for (TypeSpecPath c : getDefaultColumns())
-    {
-      BObject v = c.eval(row);
-      sb.append(sb.length() == 0 ? "" : " | ").append(v == null ? "" : v.toString(null));
-    }
+    for (TypeSpecPath c : getDefaultColumns()) sb.append(sb.length() == 0 ? "" : " | ").append(cell.apply(c));
     return sb.toString();
   }
 
