@@ -112,6 +112,7 @@ public class BAccessReader
     setLastBadgeActivity(BBadgeActivity.granted);
     setValidateTimestamp(BAbsTime.now());
     getValidBadgeLatched().setValue(true);
+    getGreen().setAllowFlash(true);
     getGreen().configStart();
     fireAccessValidated(vInfo);
   }
@@ -131,6 +132,7 @@ public class BAccessReader
     }
     setLastBadgeRead(vInfo.getCredential());
     setLastBadgeActivity(BBadgeActivity.noAccessRight);
+    getRed().setAllowFlash(true);
     getRed().notValidConfigStart();
     makeAlarm(BBadgeActivity.noAccessRight, vInfo.getCredential(), "", getDisplayName(null), BUuid.DEFAULT);
   }

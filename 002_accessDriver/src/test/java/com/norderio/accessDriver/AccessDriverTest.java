@@ -234,8 +234,11 @@ class AccessDriverTest
   {
     BValidationInfo info = new BValidationInfo();
     info.setCredential("1234");
+    reader.getGreen().getConfig().setAuxType(BReaderOutputEnum.burstFlash);   // the reader lets it flash
     Clock.onStationThread(() -> { reader.badgeValidated(info); return null; });
     assertTrue(reader.getGreen().getOut().getValue());
+    sleep(1200);
+    assertTrue(reader.getRed().getOut().getValue() && !reader.getGreen().getOut().getValue());   // then red
     assertEquals("1234", reader.getLastBadgeRead());
     assertTrue(reader.getValidBadgeLatched().getValue());
     assertSame(reader.getReaderConfig(), reader.getActiveReaderConfig());
