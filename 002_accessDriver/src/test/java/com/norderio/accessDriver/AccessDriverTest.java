@@ -152,13 +152,12 @@ class AccessDriverTest
     burst.setCustomTime(BRelTime.make(200));
     burst.setBurstOffTime(BRelTime.make(200));
     burst.setInitialBursts(2);
-    red.getIn8().setValue(false);
-    Clock.onStationThread(() -> { red.alternateStart(burst); return null; });
+    Clock.onStationThread(() -> { green.alternateStart(burst); return null; });   // after the timed on above
     AtomicInteger ons = new AtomicInteger();
-    for (int i = 0; i < 20; i++) { if (red.getOut().getValue()) ons.incrementAndGet(); sleep(50); }
-    assertTrue(ons.get() > 1 && ons.get() < 18, "on " + ons.get());   // bursts: on and off in turn
-    sleep(500);
-    assertFalse(red.getOut().getValue());
+    boolean was = false;
+    for (int i = 0; i < 30; i++) { boolean on = green.getOut().getValue(); if (on && !was) ons.incrementAndGet(); was = on; sleep(50); }
+    assertEquals(2, ons.get(), "pulses");   // bursts: on and off in turn, the first one too
+    assertFalse(green.getOut().getValue());
     red.alternateStart(new BReaderOutputConfig(BReaderOutputEnum.active));
     assertTrue(red.getOut().getValue());
     red.alternateStart(new BReaderOutputConfig(BReaderOutputEnum.auto));

@@ -47,8 +47,7 @@ final class Writables
   static void auto(BComponent point, Clock.Ticket old)
   {
     if (old != null) old.cancel();
-    BStatusValue in8 = (BStatusValue)point.get("in8").newCopy();
-    in8.setStatus(BStatus.nullStatus);
+    BStatusValue in8 = (BStatusValue)point.getProperty("in8").getDefaultValue().newCopy();
     point.set(point.getProperty("in8"), in8, null);
     ((BControlPoint)point).execute();
   }
