@@ -19,7 +19,7 @@ public final class BFacets extends BSimple implements Context
   public static final BFacets NULL = new BFacets(new LinkedHashMap<>());
   public static final BFacets DEFAULT = NULL;
 
-  public static BFacets make(String[] keys, BObject[] values)
+  private static BFacets make(String[] keys, BObject[] values)
   {
     Map<String, BObject> m = new LinkedHashMap<>();
     for (int i = 0; i < keys.length; i++) m.put(keys[i], values[i]);

@@ -1,7 +1,7 @@
 // Stand-in for the Niagara framework (the host, not rebuilt): only what this repository calls.
 package javax.baja.sys;
 
-public final class BString extends BSimple
+public final class BString extends BSimple implements javax.baja.data.BIDataValue
 {
   public static final BString DEFAULT = new BString("");
 
