@@ -63,7 +63,7 @@ public class BAccessNetwork
     // 501: is the licence limit named by a1 exceeded? non-null (the fault) when it is
     if (x == 501 && a1 instanceof String)
     {
-      Feature f = getLicenseFeature();
+      Feature f = Sys.getLicenseManager().getFeature("tridium", "accessControl");
       String limit = f == null ? null : f.get((String)a1);
       int count = countElevators(this);
       try
