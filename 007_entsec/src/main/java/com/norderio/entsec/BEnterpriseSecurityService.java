@@ -1,3 +1,5 @@
+// validateBadge stands in for the enterprise security system's badge store, which is not rebuilt:
+// this service holds no badges and refuses every badge.
 package com.norderio.entsec;
 
 import com.norderio.accessDriver.BIAccessDriverService;
