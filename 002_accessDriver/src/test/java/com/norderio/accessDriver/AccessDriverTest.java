@@ -236,7 +236,7 @@ class AccessDriverTest
     reader.getGreen().getConfig().setAuxType(BReaderOutputEnum.burstFlash);   // the reader lets it flash
     Clock.onStationThread(() -> { reader.badgeValidated(info); return null; });
     assertTrue(reader.getGreen().getOut().getValue());
-    sleep(1200);
+    sleep(1500);   // mid-way through red's second
     assertTrue(reader.getRed().getOut().getValue() && !reader.getGreen().getOut().getValue());   // then red
     assertEquals("1234", reader.getLastBadgeRead());
     assertTrue(reader.getValidBadgeLatched().getValue());
