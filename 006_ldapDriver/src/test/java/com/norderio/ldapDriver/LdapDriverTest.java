@@ -128,11 +128,13 @@ class LdapDriverTest
   void l1RegisterFillsVendorDetailsAndFollowsChanges() throws Exception
   {
     server.setPollingInterval(BRelTime.make(200));
+    server.setSupportedLDAPVersion(2);
+    server.setIsGlobalCatalogReady(true);
     server.doRegister();
-    await(() -> !server.getVendorName().isEmpty());
+    await(() -> !server.getIsGlobalCatalogReady());
+    assertFalse(server.getVendorName().isEmpty());
     assertFalse(server.getVendorVersion().isEmpty());
     assertEquals(3, server.getSupportedLDAPVersion());
-    assertFalse(server.getIsGlobalCatalogReady());
     assertNull(server.getRegistrationCallback(), "no change registration before lastUpdateTime is set");
 
     Seen seen = new Seen();
