@@ -377,6 +377,8 @@ public class BLdapServer extends BNDevice
     callbacks.add(this.vendorDetailsCallback);
 
     if (isSubscriptionEligible()) {
+      if (this.registrationCallback != null)
+        this.registrationCallback.cleanUp();
       this.registrationCallback = new LdapChangeRegistrationCallback(this);
       callbacks.add(this.registrationCallback);
     }

@@ -24,10 +24,19 @@ import com.tridium.ndriver.discover.BNDiscoveryPreferences;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
+import com.unboundid.ldap.listener.interceptor.InMemoryInterceptedAddResult;
+import com.unboundid.ldap.listener.interceptor.InMemoryInterceptedDeleteResult;
+import com.unboundid.ldap.listener.interceptor.InMemoryInterceptedSearchEntry;
+import com.unboundid.ldap.listener.interceptor.InMemoryInterceptedSearchRequest;
+import com.unboundid.ldap.listener.interceptor.InMemoryOperationInterceptor;
+import com.unboundid.ldap.sdk.Entry;
+import com.unboundid.ldap.sdk.LDAPException;
+import com.unboundid.ldap.sdk.controls.PersistentSearchRequestControl;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import javax.baja.job.BJobService;
 import javax.baja.security.BPassword;
@@ -40,6 +49,7 @@ import javax.baja.sys.BValue;
 import javax.baja.sys.BajaRuntimeException;
 import javax.baja.sys.Sys;
 import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -53,6 +63,7 @@ class LdapDriverTest
 {
   static final String PEOPLE = "ou=people,dc=example,dc=com";
   static InMemoryDirectoryServer ds;
+  static final PersistentSearch PS = new PersistentSearch();
   static BStation station = new BStation();
   BLdapServer server = new BLdapServer();
 
@@ -62,6 +73,7 @@ class LdapDriverTest
     InMemoryDirectoryServerConfig cfg = new InMemoryDirectoryServerConfig("dc=example,dc=com");
     cfg.addAdditionalBindCredentials("uid=admin,ou=system", "secret");
     cfg.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap", InetAddress.getLoopbackAddress(), 0, null));
+    cfg.addInMemoryOperationInterceptor(PS);
     ds = new InMemoryDirectoryServer(cfg);
     ds.importFromLDIF(true, "../stubs/ldap/directory.ldif");
     ds.startListening();
@@ -88,6 +100,12 @@ class LdapDriverTest
     server.setUserSearchBase(PEOPLE);
     server.setUserSearchFilter("(objectClass=inetOrgPerson)");
     server.setSearchScope(BLdapSearchControlScope.subtreeScope);
+  }
+
+  @AfterEach
+  void polling()
+  {
+    PS.persistent = false;
   }
 
   static void await(BooleanSupplier done) throws InterruptedException
@@ -124,6 +142,50 @@ class LdapDriverTest
     public void doSeen(BValue v) { dns.add(((BLdapUser)v).getDistinguishedName()); }
   }
 
+  /**
+   * Lets the directory take the persistent search control while persistent is set: the root DSE
+   * lists it, such a search is held, and each entry added or deleted over LDAP is sent to it.
+   */
+  static class PersistentSearch extends InMemoryOperationInterceptor
+  {
+    static final String OID = PersistentSearchRequestControl.PERSISTENT_SEARCH_REQUEST_OID;
+    final List<InMemoryInterceptedSearchRequest> held = new CopyOnWriteArrayList<>();
+    volatile boolean persistent;
+
+    @Override
+    public void processSearchEntry(InMemoryInterceptedSearchEntry e)
+    {
+      if (persistent && e.getSearchEntry().getDN().isEmpty())
+      {
+        Entry root = e.getSearchEntry().duplicate();
+        root.addAttribute("supportedControl", OID);
+        e.setSearchEntry(root);
+      }
+    }
+
+    @Override
+    public void processSearchRequest(InMemoryInterceptedSearchRequest r)
+    {
+      if (!r.getRequest().hasControl(OID))
+        return;
+      held.add(r);
+      while (persistent) LockSupport.parkNanos(20_000_000L);
+      held.remove(r);
+    }
+
+    @Override
+    public void processAddResult(InMemoryInterceptedAddResult r) { changed(r.getRequest().getDN()); }
+
+    @Override
+    public void processDeleteResult(InMemoryInterceptedDeleteResult r) { changed(r.getRequest().getDN()); }
+
+    void changed(String dn)
+    {
+      for (InMemoryInterceptedSearchRequest r : held)
+        try { r.sendSearchEntry(new Entry(dn)); } catch (LDAPException e) { held.remove(r); }
+    }
+  }
+
   @Test
   void l1RegisterFillsVendorDetailsAndFollowsChanges() throws Exception
   {
@@ -145,7 +207,33 @@ class LdapDriverTest
     Thread.sleep(300);
     ds.add("dn: uid=ivan," + PEOPLE, "objectClass: inetOrgPerson", "uid: ivan", "cn: Ivan", "sn: Ives");
     await(() -> seen.dns.contains("uid=ivan," + PEOPLE));
+    server.doRegister();
     server.stopped();
+    ds.add("dn: uid=june," + PEOPLE, "objectClass: inetOrgPerson", "uid: june", "cn: June", "sn: Jones");
+    Thread.sleep(600);
+    assertFalse(seen.dns.contains("uid=june," + PEOPLE), "no change is followed after the server stops");
+  }
+
+  @Test
+  void l1PersistentSearchPassesOverADeletionAndEndsWithTheServer() throws Exception
+  {
+    PS.persistent = true;
+    Seen seen = new Seen();
+    seen.linkTo(server, BLdapServer.ldapEntryChanged, Seen.seen);
+    server.getUsers().setLastUpdateTime(BAbsTime.now());
+    server.started();
+    await(() -> PS.held.size() == 1);
+    server.register();
+    await(() -> PS.held.size() == 2);
+    BLdapUsersDeviceExt users = server.getUsers();
+    users.add(user("uid=jack", "Jack"));
+    users.delete("uid=jack");
+    users.add(user("uid=kim", "Kim"));
+    await(() -> seen.dns.contains("uid=kim," + PEOPLE));
+    server.stopped();
+    users.add(user("uid=lee", "Lee"));
+    Thread.sleep(600);
+    assertFalse(seen.dns.contains("uid=lee," + PEOPLE), "no change is followed after the server stops");
   }
 
   @Test

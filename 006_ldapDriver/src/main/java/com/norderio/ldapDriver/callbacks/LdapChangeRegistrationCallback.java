@@ -39,26 +39,33 @@ public class LdapChangeRegistrationCallback extends LdapConnectionCallback
   @Override
   public void invoke() throws NamingException
   {
-    cleanUp();
-    if (LdapDriverUtil.supportsPersistentControl(server))
+    boolean persistent = LdapDriverUtil.supportsPersistentControl(server);
+    synchronized (this)
     {
-      Thread t = new Thread(this::listen, getName());
-      t.setDaemon(true);
-      t.start();
-      return;
+      // a callback that has been cleaned up starts no follower
+      if (cleanedUp)
+        return;
+      if (persistent)
+      {
+        Thread t = new Thread(this::listen, getName());
+        t.setDaemon(true);
+        t.start();
+        return;
+      }
+      long ms = server.getPollingInterval().getMillis();
+      timer = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, getName());
+        t.setDaemon(true);
+        return t;
+      });
+      timer.scheduleWithFixedDelay(this::poll, ms, ms, TimeUnit.MILLISECONDS);
     }
-    long ms = server.getPollingInterval().getMillis();
-    timer = Executors.newSingleThreadScheduledExecutor(r -> {
-      Thread t = new Thread(r, getName());
-      t.setDaemon(true);
-      return t;
-    });
-    timer.scheduleWithFixedDelay(this::poll, ms, ms, TimeUnit.MILLISECONDS);
   }
 
   @Override
-  public void cleanUp()
+  public synchronized void cleanUp()
   {
+    cleanedUp = true;
     if (timer != null)
       timer.shutdownNow();
     NamingEnumeration<SearchResult> e = search;
@@ -88,8 +95,20 @@ public class LdapChangeRegistrationCallback extends LdapConnectionCallback
           : new BasicControl(PERSISTENT_SEARCH_CONTROL, true, persistentSearchValue());
         ctx.setRequestControls(new Control[] { control });
         search = ctx.search(server.getUserSearchBase(), server.getUserSearchFilter(), searchControls());
-        while (search != null && search.hasMore())
-          changed(search.next().getNameInNamespace());
+        // search returns with the first change: a cleanUp before it had no search to close
+        while (!cleanedUp && search != null && search.hasMore())
+        {
+          String dn = search.next().getNameInNamespace();
+          try
+          {
+            changed(dn);
+          }
+          catch (NamingException e)
+          {
+            // a deleted entry cannot be read: it is passed over and the search goes on
+            LOG.fine("Passing over the change of " + dn + ": " + e);
+          }
+        }
       }
       finally
       {
@@ -166,4 +185,5 @@ public class LdapChangeRegistrationCallback extends LdapConnectionCallback
 
   private ScheduledExecutorService timer;
   private volatile NamingEnumeration<SearchResult> search;
+  private volatile boolean cleanedUp;
 }
