@@ -207,7 +207,7 @@ public class BEntsecRolesConverter
 			  //N4 delimiter for roles is ',' and in ax it is ';' so need to replace it to set it in n4
 			  roles = roles.replaceAll(AX_ROLES_DELIMITER, AX_N4_DELIMITER);
 			  //In AX admin definition.roles is Admin and in n4 definition.roles is admin
-			  roles = roles.replaceAll("Admin", "admin");
+			  roles = roles.replaceAll("(^|" + AX_N4_DELIMITER + ")Admin(?=" + AX_N4_DELIMITER + "|$)", "$1admin");
 			  user.setRoles(roles);
 		  }
 		  //Set the user's theme as lucid
@@ -227,8 +227,9 @@ public class BEntsecRolesConverter
 	  if(webProfile == null)
 	  {
 		 //if the webProfile is null, the user has no web profile mixin yet.
-		 //We'll create the webProfile & set its theme.
+		 //We'll create and add the webProfile & set its theme.
 		  webProfile = new BWebProfileConfig();
+		  user.add(MappingSupport.getMixInName(BWebProfileConfig.TYPE), webProfile);
 	  }
 	  BDynamicEnum themeEnum = CustomThemeModuleManager.getDefaultThemeEnum();
       BEnumRange themeRange = themeEnum.getRange();

@@ -45,7 +45,7 @@ class BEntsecRolesConverterTest
   void migrate() throws Exception
   {
     XElem doc = new XElem("bog").addContent(x("t=b:Station", x("n=Services t=b:ServiceContainer",
-      x("n=UserService t=b:UserService", entsecRoles, user("alice", "operator;Admin", "entsecHx:EntsecHxProfile"),
+      x("n=UserService t=b:UserService", entsecRoles, user("alice", "operator;Admin;siteAdmin", "entsecHx:EntsecHxProfile"),
         user("carol", "operator", "hx:DefaultHxProfile")))));
     root.add("Services", new BServiceContainer());
     BServiceContainer services = (BServiceContainer)root.get("Services");
@@ -79,7 +79,7 @@ class BEntsecRolesConverterTest
     assertNull(roleService.get("defaultPrototype"));
     assertNull(userService.get("entsecMigratorRoles"));
     BUser alice = userService.getUser("alice");
-    assertEquals("operator,admin", alice.getRoles());
+    assertEquals("operator,admin,siteAdmin", alice.getRoles());
     assertEquals("lucid", ((BDynamicEnum)((BWebProfileConfig)alice.getMixIn(BWebProfileConfig.TYPE)).get("selectedHxTheme")).getTag());
   }
 

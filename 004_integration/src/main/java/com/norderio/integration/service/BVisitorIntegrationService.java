@@ -303,6 +303,12 @@ public class BVisitorIntegrationService extends BAbstractService implements BIRe
     }
   }
 
+  @Override
+  public void stopped() throws Exception {
+    killTimer();
+    super.stopped();
+  }
+
   private void initRetryTimer() {
     try {
       killTimer();

@@ -150,8 +150,8 @@ class BVisitorIntegrationServiceTest
     assertTrue(svc.isSchedulerRunning(), "a refused change leaves the timer as it was");
 
     Thread.sleep(200);
-    call("killTimer");
-    assertFalse(svc.isSchedulerRunning());
+    svc.stopped();
+    assertFalse(svc.isSchedulerRunning(), "stopping the service stops the timer");
     assertEquals(BAbsTime.DEFAULT, svc.getLastActiveTimerTimestamp());
   }
 
