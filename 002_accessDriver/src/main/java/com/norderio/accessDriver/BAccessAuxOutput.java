@@ -553,6 +553,8 @@ public class BAccessAuxOutput extends BBooleanWritable {
         if (currentBursts > -1)
           config.setCurrentBursts(currentBursts - 1);
       
+      if (burstTicket != null)
+        burstTicket.cancel();
       
       if (config.getCurrentBursts() > -1)
         burstTicket = Clock.schedule(this, config.getDuration(state), alternateStart, config);

@@ -65,7 +65,7 @@ public class BAccessWorker extends BWorker
 	
 /*+ ------------ END BAJA AUTO GENERATED CODE -------------- +*/
 	
-	public IFuture postAsync( Runnable r ) {
+	public synchronized IFuture postAsync( Runnable r ) {
 		if( ! isRunning() || queue == null ) throw new NotRunningException();
 		queue.enqueue( r );
 		return null;
@@ -83,7 +83,7 @@ public class BAccessWorker extends BWorker
 		return "AccessWorker:" + getParent().getName();
 	}
 	
-	public void changed( Property property, Context context )
+	public synchronized void changed( Property property, Context context )
 	{
 		super.changed( property, context );
 		// we have to tear down the worker and make a new one with an

@@ -68,7 +68,7 @@ public class BSecAlarmSourceInfo extends BAlarmSourceInfo
     BComponent p = (BComponent)getParent();
     while(!(p instanceof BIAccessDevice))
     {
-      if(p.getParent() == null)
+      if(p == null || p.getParent() == null)
       {
         return "";
       }

@@ -57,7 +57,7 @@ public class BValidationWorker
 // Methods
 ////////////////////////////////////////////////////////////////
 
-  public IFuture postAsync(Runnable work)
+  public synchronized IFuture postAsync(Runnable work)
   {
     if (isRunning() && queue != null)
     {
@@ -84,7 +84,7 @@ public class BValidationWorker
 
   
   @Override
-  public void changed(Property property, Context context)
+  public synchronized void changed(Property property, Context context)
   {
     super.changed(property, context);
     if(isRunning())
