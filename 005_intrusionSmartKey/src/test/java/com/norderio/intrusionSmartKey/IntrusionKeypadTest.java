@@ -47,6 +47,16 @@ class IntrusionKeypadTest
     public static final Action record = newAction(0, new BIntrusionRecord(), null);
     public void doRecord(BIntrusionRecord r) { records.add(r); }
     final List<BIntrusionRecord> records = new ArrayList<>();
+    public static final Action beep = newAction(0, BInteger.make(0), null);
+    public void doBeep(BInteger n) { beeps++; }
+    volatile int beeps;
+  }
+
+  /** Counts its clock updates. */
+  public static class CountingTimePage extends BIntrusionTimePage
+  {
+    public void doShowTime() { shows++; super.doShowTime(); }
+    volatile int shows;
   }
 
   final BStation root = new BStation();
@@ -128,6 +138,7 @@ class IntrusionKeypadTest
   String line(int i) throws Exception { return on(() -> display.getLines().split("\n", -1)[i - 1]); }
   double buzzer() { return ((BStatusNumeric)point("Buzzer").get("out")).getValue(); }
   int alerts() { return ((BAlarmClass)alarms.get("defaultAlarmClass")).getTotalAlarmCount(); }
+  int beepsIn(long ms) throws Exception { sink.beeps = 0; Thread.sleep(ms); return sink.beeps; }
 
   @Test
   void i1ServiceLicenceRegistrationOffAWorkstation() throws Exception
@@ -276,6 +287,34 @@ class IntrusionKeypadTest
     for (TypeSpecPath c : new BIntrusionDisplayColumnProvider().getDefaultColumns(svc.getIntrusionDisplays()))
       sb.append(c.eval(display).toString(null)).append('|');
     assertEquals("Keypad|Intrusion Keypad|Keypad1|1|ok|ZoneA; ZoneB|", sb.toString());
+  }
+
+  @Test
+  void onePageTimerWhileShownAndAgainWhenShownAgain() throws Exception
+  {
+    // a zone arming: the summary rebuilt by scrolling its options, or a status page refreshed, beeps once a second
+    sink.add(null, new BLink(display, "beep", "beep", true));
+    on(() -> {
+      zoneA.setExitDelay(BRelTime.makeSeconds(30));
+      zoneA.setWarningTime(BRelTime.makeSeconds(60));
+      zoneA.doForceArmZoneWithTimeDelay(new BIntrusionRecord());
+      return null;
+    });
+    keys("<F3>", "<F3>", "<F3>");
+    assertTrue(beepsIn(1200) <= 2);
+    BIntrusionStatusPage status = new BIntrusionStatusPage(new BIntrusionRecord("ZoneA", "", BIntrusionStatusEnum.arming, "", "Drivers.DoorA", ""));
+    on(() -> { display.setCurrentPage(status); display.doUpdateDisplay(); display.doUpdateDisplay(); display.doUpdateDisplay(); return null; });
+    assertTrue(beepsIn(1200) <= 2);
+    // left for its point page, the status page stops; shown again, it counts down again
+    keys("<F1>");
+    assertEquals(0, beepsIn(1100));
+    keys("<F4>");
+    assertTrue(beepsIn(1200) >= 1);
+    // the time page refreshed keeps one clock timer
+    CountingTimePage time = new CountingTimePage();
+    on(() -> { display.setCurrentPage(time); display.doUpdateDisplay(); display.doUpdateDisplay(); return null; });
+    Thread.sleep(1000);
+    assertEquals(1, time.shows);
   }
 
   @Test

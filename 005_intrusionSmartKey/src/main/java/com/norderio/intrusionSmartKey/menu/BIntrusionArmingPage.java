@@ -138,7 +138,8 @@ public class BIntrusionArmingPage
   
   
   public BIntrusionPage doIn() {
-    if (armingType.equals(ARMING_TEST) && ((String)data.get(getDataPosition())).toString().length() > 0) {
+    if (armingType.equals(ARMING_TEST) && ((String)data.get(getDataPosition())).toString().length() > 0
+        && !data.get(getDataPosition()).equals(TEST_SUCCESS)) {
       return new BIntrusionPointPage(((String)data.get(getDataPosition())).toString());
     }
     else return null;

@@ -200,6 +200,7 @@ public class BIntrusionPinPage
 			zones = lastZones = (BIntrusionZone[])zones2.trim();
 			if (zones.length == 0) {
 				setError(activity, IntrusionUtil.text("notValidOnThisIntrusionKeypad", new Object[]{intrusionPinDescription}));
+				return zones;
 			}
 			this.getDisplay().setAuthorization(IntrusionUtil.text("pinAuthorization", new Object[]{intrusionPinDescription}));
 			return zones;

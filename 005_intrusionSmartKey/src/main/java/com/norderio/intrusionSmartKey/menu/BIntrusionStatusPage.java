@@ -137,6 +137,7 @@ public class BIntrusionStatusPage
       {
         if (zones[i].getDisplayName(null).equals(zoneName))
         {
+          cancelTimer(countDownTicket);
           countDownTicket = Clock.schedulePeriodically(this,
             BAbsTime.now().add(BRelTime.make(500)),
             BRelTime.makeSeconds(1),
@@ -148,6 +149,7 @@ public class BIntrusionStatusPage
   
   public void doCountDown(BIntrusionZone zone)
   {
+    if (getDisplay() == null) { cancelTimer(countDownTicket); return; }
     if (data.size() > 2)
     {
       int countDownLine = 2;

@@ -84,6 +84,7 @@ public class BIntrusionTimePage
   
   public void scheduleTime()
   {
+    cancelTimer(countDownTicket);
     countDownTicket = Clock.schedulePeriodically(this,
                                               BAbsTime.now().add(BRelTime.make(500)),
                                               BRelTime.makeSeconds(60), showTime, null);
@@ -91,6 +92,7 @@ public class BIntrusionTimePage
   
   public void doShowTime()
   {
+    if (getDisplay() == null) { cancelTimer(countDownTicket); return; }
     if (data.size() > 2)
     {
       int lineToUpdate = 2;

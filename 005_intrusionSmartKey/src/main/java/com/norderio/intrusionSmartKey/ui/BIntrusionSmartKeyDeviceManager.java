@@ -25,6 +25,7 @@ import javax.baja.sys.Action;
 import javax.baja.sys.BDynamicEnum;
 import javax.baja.sys.BEnum;
 import javax.baja.sys.BEnumRange;
+import javax.baja.sys.BLink;
 import javax.baja.sys.BObject;
 import javax.baja.sys.InvalidEnumException;
 import javax.baja.sys.Property;
@@ -352,13 +353,14 @@ public CommandArtifact doSetCom() throws Exception
   grid.add(null, enumField);
 
   grid.add(null, border);
-  linkTo(enumField, BWbPlugin.setModified, updateCom);
+  BLink link = linkTo(enumField, BWbPlugin.setModified, updateCom);
   
   String title = setCom.getLabel();
   int r = BDialog.open(getManager(),          
                        title, 
                        grid,
                        3);
+  remove(link);
   // restore the original port when the dialog is cancelled
   if (r == 2)
   {
