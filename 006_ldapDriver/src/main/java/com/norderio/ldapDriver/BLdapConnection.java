@@ -601,13 +601,15 @@ public class BLdapConnection extends BComponent
             LOG.fine("Connection pool enabled");
             ldapConnectionParams.put(JNDI_LDAP_CONNECTION_POOL,
               String.valueOf(getEnableConnectionPooling()));
-            ldapConnectionParams.put(JNDI_LDAP_CONNECT_POOL_INITSIZE,
+            // the JDK takes the pool's sizes and timeout from system properties only, read at the
+            // first pooled connection of the VM
+            System.setProperty(JNDI_LDAP_CONNECT_POOL_INITSIZE,
               String.valueOf(getInitialSize()));
-            ldapConnectionParams.put(JNDI_LDAP_CONNECT_POOL_MAXSIZE,
+            System.setProperty(JNDI_LDAP_CONNECT_POOL_MAXSIZE,
               String.valueOf(getMaxSize()));
-            ldapConnectionParams.put(JNDI_LDAP_CONNECT_POOL_PREFSIZE,
+            System.setProperty(JNDI_LDAP_CONNECT_POOL_PREFSIZE,
               String.valueOf(getPrefSize()));
-            ldapConnectionParams.put(JNDI_LDAP_CONNECT_POOL_TIMEOUT,
+            System.setProperty(JNDI_LDAP_CONNECT_POOL_TIMEOUT,
               String.valueOf(getConnectionPoolTimeout()));
           }
 

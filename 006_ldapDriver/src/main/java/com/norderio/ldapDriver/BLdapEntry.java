@@ -43,7 +43,7 @@ public abstract class BLdapEntry extends BNDevice
   public synchronized boolean equivalent (Object other)
   {
 
-    BLdapEntry target = (BLdapEntry) other;
+    BLdapEntry target = other instanceof BLdapEntry ? (BLdapEntry) other : null;
 
     if (target == null) {
       return false;

@@ -250,6 +250,16 @@ class LdapDriverTest
   }
 
   @Test
+  void poolSettingsReachTheJdkPool()
+  {
+    server.getLdapConnection().setInitialSize(1);
+    server.getLdapConnection().setMaxSize(12);
+    server.ping();
+    assertEquals("1", System.getProperty(BLdapConnection.JNDI_LDAP_CONNECT_POOL_INITSIZE));
+    assertEquals("12", System.getProperty(BLdapConnection.JNDI_LDAP_CONNECT_POOL_MAXSIZE));
+  }
+
+  @Test
   void l3UsersDiscoveredAndAddedWithTheirValues() throws Exception
   {
     BLdapUsersDiscoveryLeaf alice = null;
@@ -295,6 +305,15 @@ class LdapDriverTest
   }
 
   @Test
+  void equalObjectClassListsHashAlike() throws Exception
+  {
+    BObjectClassList a = (BObjectClassList)BObjectClassList.NULL.decodeFromString("person;inetOrgPerson");
+    BObjectClassList b = (BObjectClassList)BObjectClassList.NULL.decodeFromString("inetOrgPerson; person");
+    assertEquals(a, b);
+    assertEquals(a.hashCode(), b.hashCode());
+  }
+
+  @Test
   void l6UsersAddedAndDeletedWithTheirStatus() throws Exception
   {
     BLdapUsersDeviceExt users = server.getUsers();
@@ -310,6 +329,8 @@ class LdapDriverTest
     BLdapUserOperationResponse[] r = users.addConcurrently(many);
     assertEquals(25, r.length, "the last chunk takes the users left over");
     for (BLdapUserOperationResponse x : r) assertEquals(BLdapUserOperationStatus.success, x.getStatus());
+    server.getLdapConnection().setMaxSize(0);
+    assertEquals(BLdapUserOperationStatus.success, users.addConcurrently(new BLdapUser[] { user("uid=fay", "Fay") })[0].getStatus());
 
     assertEquals(BLdapUserOperationStatus.success, users.delete("uid=carol").getStatus());
     assertNull(ds.getEntry("uid=carol," + PEOPLE));

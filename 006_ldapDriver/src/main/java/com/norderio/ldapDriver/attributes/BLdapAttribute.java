@@ -55,9 +55,8 @@ public class BLdapAttribute extends BNDevice
    */
   public synchronized boolean equivalent(Object obj)
   {
-    // The cast comes before the null test. Null returns false, but an object that is not a
-    // BLdapAttribute throws ClassCastException.
-    BLdapAttribute target = (BLdapAttribute)obj;
+    // Null, or an object that is not a BLdapAttribute, returns false.
+    BLdapAttribute target = obj instanceof BLdapAttribute ? (BLdapAttribute)obj : null;
     if (target == null)
       return false;
 

@@ -48,7 +48,7 @@ import javax.baja.sys.Type;
 	@NiagaraProperty(
 			name="groupSearchScope", 
 			type="BLdapSearchControlScope", 
-			defaultValue="BLdapSearchControlScope.objectScope",
+			defaultValue="BLdapSearchControlScope.subtreeScope",
 			facets= @Facet(
 					value = "SfUtil.incl(SfUtil.MGR_EDIT)"
 					)
@@ -138,7 +138,7 @@ public class BLdapGroupsDiscoveryPreferences extends BNDiscoveryPreferences{
 	 * @see [code]com.norderio.ldapDriver.groups.BLdapGroupsDiscoveryPreferences.setGroupSearchScope[/code]
 	 */
 	@Generated
-	public static final Property groupSearchScope = newProperty(0, BLdapSearchControlScope.objectScope,SfUtil.incl("ed"));
+	public static final Property groupSearchScope = newProperty(0, BLdapSearchControlScope.subtreeScope,SfUtil.incl("ed"));
 	
 	/**
 	 * Get the {@code groupSearchScope} property.

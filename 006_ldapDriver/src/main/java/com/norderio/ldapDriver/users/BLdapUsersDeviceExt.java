@@ -839,7 +839,7 @@ public void doResetLastUpdateTime() {
   {
 	  boolean isConnectionPoolEnabled = ((BLdapServer)this.getParent()).getLdapConnection().getEnableConnectionPooling();
 	  int noOfMaxLDAPThreads;
-	  if(isConnectionPoolEnabled)
+	  if(isConnectionPoolEnabled && ((BLdapServer)this.getParent()).getLdapConnection().getMaxSize() > 0)
 	  {
 		  noOfMaxLDAPThreads = ((BLdapServer)this.getParent()).getLdapConnection().getMaxSize();
 	  }

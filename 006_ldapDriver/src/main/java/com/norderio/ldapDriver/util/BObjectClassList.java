@@ -124,7 +124,7 @@ public final class BObjectClassList
      try {
         // -1 marks the hash as not yet computed. After the first call the cached value is reused.
         if (this.hashCode == -1)
-          this.hashCode = this.encodeToString().hashCode();
+          this.hashCode = this.nameSet.hashCode();
         return this.hashCode;
      }
      catch (Exception e)
@@ -203,9 +203,9 @@ public final class BObjectClassList
         v.add(name);
       }
       final BObjectClassList list = (BObjectClassList) new BObjectClassList(new HashSet<String>(v)).intern();
-      // The caller's text is kept verbatim as the cached encoding, so encodeToString() returns
-      // exactly s.
-      list.string = s;
+      // An instance not yet encoded keeps the caller's names, trimmed, in the caller's order; a
+      // shared instance keeps its encoding.
+      if (list.string == null) list.string = String.join(";", v);
       return list;
     } 
     catch(IllegalNameException e) {
