@@ -342,8 +342,7 @@ public class BBadgeSwipeRecord extends BHistoryRecord {
         setCredentialNumber(in.readUTF());
         setFacilityCode(in.readUTF());
         try {
-            BBadgeStatus badgeStatus = (BBadgeStatus) BBadgeStatus.unknown.decodeFromString(in.readUTF());
-            setBadgeStatus(badgeStatus);
+            setBadgeStatus((BBadgeStatus) BBadgeStatus.unknown.decodeFromString(in.readUTF()));
         } catch (Exception e) {
             // fall back to unknown when the status can't be read or decoded
             setBadgeStatus(BBadgeStatus.unknown);
