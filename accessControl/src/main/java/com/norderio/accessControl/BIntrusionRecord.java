@@ -67,10 +67,10 @@ public class BIntrusionRecord extends BHistoryRecord {
     public BIntrusionRecord() {
     }
 
-    public BIntrusionRecord(String intrusionZone, String authorization, BIntrusionStatusEnum status, String location, String details, String tenantList) {
+    public BIntrusionRecord(String intrusionZone, String authority, BIntrusionStatusEnum status, String location, String details, String tenantList) {
         this.setTimestamp(BAbsTime.now());
         this.setIntrusionZone(intrusionZone);
-        this.setAuthority(authorization);
+        this.setAuthority(authority);
         this.setStatus(status);
         this.setLocation(location);
         this.setDetails(details);
