@@ -111,7 +111,7 @@ public class BEntsecRolesConverter
 	  log.info(lex.getText("rolesMigratorMsg"));
 	  BRoleService[] newRoleService = null;
       BUserService[] newUserService = null;
-      BServiceContainer[] services = (BServiceContainer[])root.getChildren(BServiceContainer.class);
+      BServiceContainer[] services = root.getChildren(BServiceContainer.class);
       if (services != null && services.length > 0)
       {
         newRoleService = services[0].getChildren(BRoleService.class);
