@@ -123,7 +123,7 @@ public class BEntsecRolesConverter
       removeRolesComponent(newUserService[0]);
       assignRolesToEntsecUser(newUserService[0]);
       
-      BUser user = newUserService[0].getUser("admin");
+      BUser user = newUserService[0].getUser(ADMIN_USER);
       if(user != null)
     	  makeThemeAsLucidForUsers(user);
   }
