@@ -67,12 +67,12 @@ public class BEntsecRolesConverter
 	entsecRolesElem.setAttr("t","esm:EntsecMigratorRoles");
 	entsecRolesElem.addAttr("m", "esm=entsecMigrator");
 	
-	for(XElem roles: entsecRolesElem.elems())
+	for(XElem roleElem: entsecRolesElem.elems())
 	{
 		//Get element from entsec role component
-		String entsecRoleName = roles.get("n");
-		String roleType = roles.get("t");
-		for(XElem permission : roles.elems())
+		String entsecRoleName = roleElem.get("n");
+		String roleType = roleElem.get("t");
+		for(XElem permission : roleElem.elems())
 		{
 			//Get permissions Map from entsec role component
 			if(permission.get("n").equalsIgnoreCase("permissionsMap"))
