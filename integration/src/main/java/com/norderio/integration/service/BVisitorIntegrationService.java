@@ -28,6 +28,7 @@ import javax.baja.sys.BBoolean;
 import javax.baja.sys.BInteger;
 import javax.baja.sys.BObject;
 import javax.baja.sys.Context;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -39,14 +40,14 @@ import javax.baja.util.BUuid;
     name = "apiKey",
     type = "BUuid",
     defaultValue = "BUuid.DEFAULT",
-    flags = 1
+    flags = Flags.READONLY
 )
 @NiagaraProperty(name = "purgeVisitorsOnCheckout", type = "BBoolean", defaultValue = "BBoolean.TRUE")
 @NiagaraProperty (
     name = "retryInterval",
     type = "BInteger",
     defaultValue = "BInteger.make(0)",
-    flags = 4
+    flags = Flags.HIDDEN
 )
 @NiagaraProperty(name = "mqttSubscribePoint", type = "BOrd", defaultValue = "BOrd.NULL")
 @NiagaraProperty (
@@ -69,7 +70,7 @@ public class BVisitorIntegrationService extends BAbstractService implements BIRe
    * @see #setApiKey
    */
   @Generated
-  public static final Property apiKey = newProperty(1, BUuid.DEFAULT, null);
+  public static final Property apiKey = newProperty(Flags.READONLY, BUuid.DEFAULT, null);
 
   /**
    * Get the {@code apiKey} property.
@@ -121,7 +122,7 @@ public class BVisitorIntegrationService extends BAbstractService implements BIRe
    * @see #setRetryInterval
    */
   @Generated
-  public static final Property retryInterval = newProperty(4, ((BInteger)BInteger.make(0).as(BInteger.class)).getInt(), null);
+  public static final Property retryInterval = newProperty(Flags.HIDDEN, ((BInteger)BInteger.make(0).as(BInteger.class)).getInt(), null);
 
   /**
    * Get the {@code retryInterval} property.
