@@ -67,12 +67,12 @@ public class BEntsecRolesConverter
 	entsecRolesElem.setAttr("t","esm:EntsecMigratorRoles");
 	entsecRolesElem.addAttr("m", "esm=entsecMigrator");
 	
-	for(XElem roles: entsecRolesElem.elems())
+	for(XElem roleElem: entsecRolesElem.elems())
 	{
 		//Get element from entsec role component
-		String entsecRoleName = roles.get("n");
-		String roleType = roles.get("t");
-		for(XElem permission : roles.elems())
+		String entsecRoleName = roleElem.get("n");
+		String roleType = roleElem.get("t");
+		for(XElem permission : roleElem.elems())
 		{
 			//Get permissions Map from entsec role component
 			if(permission.get("n").equalsIgnoreCase("permissionsMap"))
@@ -111,7 +111,7 @@ public class BEntsecRolesConverter
 	  log.info(lex.getText("rolesMigratorMsg"));
 	  BRoleService[] newRoleService = null;
       BUserService[] newUserService = null;
-      BServiceContainer[] services = (BServiceContainer[])root.getChildren(BServiceContainer.class);
+      BServiceContainer[] services = root.getChildren(BServiceContainer.class);
       if (services != null && services.length > 0)
       {
         newRoleService = services[0].getChildren(BRoleService.class);
@@ -123,7 +123,7 @@ public class BEntsecRolesConverter
       removeRolesComponent(newUserService[0]);
       assignRolesToEntsecUser(newUserService[0]);
       
-      BUser user = newUserService[0].getUser("admin");
+      BUser user = newUserService[0].getUser(ADMIN_USER);
       if(user != null)
     	  makeThemeAsLucidForUsers(user);
   }
