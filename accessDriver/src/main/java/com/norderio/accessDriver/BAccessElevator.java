@@ -304,7 +304,7 @@ public class BAccessElevator
   {
     if (!isRunning()) return;
       
-    BAccessReader[] readers = (BAccessReader[])this.getChildren(BAccessReader.class);
+    BAccessReader[] readers = this.getChildren(BAccessReader.class);
     for(int i=0;i<readers.length;i++)
     {
       BLink link = makeLink(readers[i], BAccessReader.accessValidated, BAccessElevator.accessValidated, null);
@@ -405,7 +405,7 @@ public class BAccessElevator
     if (lockUpTicket != null)
     {
       BVector validatedFloors = (BVector)lockUpTicket.getActionArgument();
-      BString[] paths = (BString[])validatedFloors.getChildren(BString.class); 
+      BString[] paths = validatedFloors.getChildren(BString.class); 
       if (floorFound(paths, floor))
         return true;
     }
@@ -426,11 +426,11 @@ public class BAccessElevator
     if (validatedFloors == null)
       return;
     
-    BAccessFloor[] floors = (BAccessFloor[])this.getChildren(BAccessFloor.class);
+    BAccessFloor[] floors = this.getChildren(BAccessFloor.class);
     BString[] paths = null;
     
     if (validatedFloors != null)
-      paths = (BString[])validatedFloors.getChildren(BString.class);    
+      paths = validatedFloors.getChildren(BString.class);    
     
     for(int i=0;i < floors.length;i++) {
       if (floorFound(paths, floors[i])){
@@ -449,11 +449,11 @@ public class BAccessElevator
     if (validatedFloors == null)
       return;
     
-    BAccessFloor[] floors = (BAccessFloor[])this.getChildren(BAccessFloor.class);
+    BAccessFloor[] floors = this.getChildren(BAccessFloor.class);
     BString[] paths = null;    
     
     if (validatedFloors != null)
-      paths = (BString[])validatedFloors.getChildren(BString.class);
+      paths = validatedFloors.getChildren(BString.class);
     
     for(int i=0;i < floors.length;i++) {
       if (floorFound(paths,floors[i]))
@@ -497,7 +497,7 @@ public class BAccessElevator
     StringBuffer b = new StringBuffer();
     b.append(getStatus());
 
-    BAccessFloor[] floors = (BAccessFloor[])this.getChildren(BAccessFloor.class);
+    BAccessFloor[] floors = this.getChildren(BAccessFloor.class);
     for(int i=0;i < floors.length;i++) {
       if (floors[i].getPermissions(cx).hasOperatorRead() && floors[i].getOut().getValue())
         b.append(" ").append(floors[i].getDisplayName(cx));
