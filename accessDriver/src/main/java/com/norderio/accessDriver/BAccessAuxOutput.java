@@ -24,6 +24,7 @@ import javax.baja.sys.BLink;
 import javax.baja.sys.BRelTime;
 import javax.baja.sys.Clock;
 import javax.baja.sys.Context;
+import javax.baja.sys.Flags;
 import javax.baja.sys.LinkCheck;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
@@ -74,7 +75,7 @@ import javax.baja.sys.Type;
       name = "alternateStart",
       parameterType = "BReaderOutputConfig",
       defaultValue = "new BReaderOutputConfig()",
-      flags = 4
+      flags = Flags.HIDDEN
     )
   }
 )
@@ -299,7 +300,7 @@ public class BAccessAuxOutput extends BBooleanWritable {
    * @see #alternateStart(BReaderOutputConfig parameter)
    */
   @Generated
-  public static final Action alternateStart = newAction(4, new BReaderOutputConfig(), null);
+  public static final Action alternateStart = newAction(Flags.HIDDEN, new BReaderOutputConfig(), null);
 
   /**
    * Invoke the {@code alternateStart} action.

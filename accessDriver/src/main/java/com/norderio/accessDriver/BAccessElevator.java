@@ -35,6 +35,7 @@ import javax.baja.sys.BValue;
 import javax.baja.sys.BVector;
 import javax.baja.sys.Clock;
 import javax.baja.sys.Context;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -69,7 +70,7 @@ import javax.baja.sys.Type;
     name = "logScheduleActivity",
     type = "boolean",
     defaultValue = "true",
-    flags = 5
+    flags = Flags.READONLY | Flags.HIDDEN
   ),
   @NiagaraProperty(
      name = "faultCause",
@@ -89,7 +90,7 @@ import javax.baja.sys.Type;
      name = "lockup",
      parameterType = "BVector",
      defaultValue = "new BVector()",
-     flags = 4
+     flags = Flags.HIDDEN
   )
 })
 
@@ -197,7 +198,7 @@ public class BAccessElevator
    * @see #setLogScheduleActivity
    */
   @Generated
-  public static final Property logScheduleActivity = newProperty(5, true, null);
+  public static final Property logScheduleActivity = newProperty(Flags.READONLY | Flags.HIDDEN, true, null);
 
   /**
    * Get the {@code logScheduleActivity} property.
@@ -266,7 +267,7 @@ public class BAccessElevator
    * @see #lockup(BVector parameter)
    */
   @Generated
-  public static final Action lockup = newAction(4, new BVector(), null);
+  public static final Action lockup = newAction(Flags.HIDDEN, new BVector(), null);
 
   /**
    * Invoke the {@code lockup} action.

@@ -15,6 +15,7 @@ import javax.baja.sys.BFacets;
 import javax.baja.sys.BIcon;
 import javax.baja.sys.BLink;
 import javax.baja.sys.Context;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -26,7 +27,7 @@ import javax.baja.sys.Type;
      name = "out",
      type = "BStatusBoolean",
      defaultValue = "new BStatusBoolean(false)",
-     flags = 8,
+     flags = Flags.SUMMARY,
      facets =
      {
        @Facet(name = "BFacets.FIELD_EDITOR", value = "\"entsec:FloorFE\""),
@@ -66,7 +67,7 @@ public class BAccessFloor
    * @see #setOut
    */
   @Generated
-  public static final Property out = newProperty(8, new BStatusBoolean(false), BFacets.make(BFacets.make(BFacets.make("fieldEditor", "entsec:FloorFE"), BFacets.make("trueText", BAccessNetwork.lex.getText("active"))), BFacets.make("falseText", BAccessNetwork.lex.getText("inactive"))));
+  public static final Property out = newProperty(Flags.SUMMARY, new BStatusBoolean(false), BFacets.make(BFacets.make(BFacets.make("fieldEditor", "entsec:FloorFE"), BFacets.make("trueText", BAccessNetwork.lex.getText("active"))), BFacets.make("falseText", BAccessNetwork.lex.getText("inactive"))));
 
   /**
    * Get the {@code out} property.

@@ -25,6 +25,7 @@ import javax.baja.sys.BRelTime;
 import javax.baja.sys.BValue;
 import javax.baja.sys.Clock;
 import javax.baja.sys.Context;
+import javax.baja.sys.Flags;
 import javax.baja.sys.LinkCheck;
 import javax.baja.sys.Property;
 import javax.baja.sys.Slot;
@@ -98,9 +99,9 @@ import javax.baja.util.Lexicon;
 @NiagaraActions(
 {	
 	@NiagaraAction(name = "stopInhibitSensor", 
-				   flags = 5), 
+				   flags = Flags.READONLY | Flags.HIDDEN), 
     @NiagaraAction(name = "exitRequestExpired", 
-    			   flags = 5) 	
+    			   flags = Flags.READONLY | Flags.HIDDEN) 	
 } )
 @NiagaraTopic( name = "exitRequest", eventType = "BRexActivation" )
 public class BAccessRex
@@ -300,7 +301,7 @@ public class BAccessRex
 	 * @see #stopInhibitSensor()
 	 */
 	@Generated
-	public static final Action stopInhibitSensor = newAction(5, null);
+	public static final Action stopInhibitSensor = newAction(Flags.READONLY | Flags.HIDDEN, null);
 	
 	/**
 	 * Invoke the <code>stopInhibitSensor</code> action.
@@ -318,7 +319,7 @@ public class BAccessRex
 	 * @see #exitRequestExpired()
 	 */
 	@Generated
-	public static final Action exitRequestExpired = newAction(5, null);
+	public static final Action exitRequestExpired = newAction(Flags.READONLY | Flags.HIDDEN, null);
 	
 	/**
 	 * Invoke the <code>exitRequestExpired</code> action.

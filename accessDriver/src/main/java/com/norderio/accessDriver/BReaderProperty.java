@@ -16,6 +16,7 @@ import javax.baja.sys.BAbsTime;
 import javax.baja.sys.BComponent;
 import javax.baja.sys.BFacets;
 import javax.baja.sys.BObject;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -36,53 +37,53 @@ import javax.baja.util.BUuid;
 		@NiagaraProperty(
 				name = "enabled", type = "boolean",
 				defaultValue = "true",
-				flags = 8),
+				flags = Flags.SUMMARY),
 		@NiagaraProperty(
 				name = "currentBadgeRead", type = "String",
 				defaultValue = "",
-				flags = 3),
+				flags = Flags.READONLY | Flags.TRANSIENT),
 		@NiagaraProperty(
 				name = "lastBadgeRead", type = "String",
 				defaultValue = "",
-				flags = 11),
+				flags = Flags.READONLY | Flags.TRANSIENT | Flags.SUMMARY),
 		@NiagaraProperty(
 				name = "lastBadgePossibleFormats", type = "BNameList",
 				defaultValue = "BNameList.DEFAULT",
-				flags = 7),
+				flags = Flags.READONLY | Flags.TRANSIENT | Flags.HIDDEN),
 		@NiagaraProperty(
 				name = "lastBadgeActivity", type = "BBadgeActivity",
 				defaultValue = "BBadgeActivity.unknown",
-				flags = 3),
+				flags = Flags.READONLY | Flags.TRANSIENT),
 		@NiagaraProperty(
 				name = "lastPersonName", type = "String",
 				defaultValue = "",
-				flags = 3),
+				flags = Flags.READONLY | Flags.TRANSIENT),
 		@NiagaraProperty(
 				name = "lastPersonId", type = "BUuid",
 				defaultValue = "BUuid.DEFAULT",
-				flags = 3),
+				flags = Flags.READONLY | Flags.TRANSIENT),
 		@NiagaraProperty(
 				name = "lastLocationId", type = "BNumericWritable",
 				defaultValue = "new BNumericWritable()",
-				flags = 1),
+				flags = Flags.READONLY),
 		@NiagaraProperty(
 				name = "validateTime", type = "BStatusNumeric",
 				defaultValue = "new BStatusNumeric()",
-				flags = 1,
+				flags = Flags.READONLY,
 				facets = @Facet("BFacets.makeNumeric(UnitDatabase.getUnit(\"second\"), 3)")),
 		@NiagaraProperty(
 				name = "validateTimestamp", type = "BAbsTime",
 				defaultValue = "BAbsTime.DEFAULT",
-				flags = 1,
+				flags = Flags.READONLY,
 				facets = @Facet(name = "BFacets.FIELD_EDITOR", value = "\"workbench:ToStringFE\"")),
 		@NiagaraProperty(
 				name = "validBadge", type = "BBooleanWritable",
 				defaultValue = "new BBooleanWritable()",
-				flags = 1),
+				flags = Flags.READONLY),
 		@NiagaraProperty(
 				name = "invalidBadge", type = "BBooleanWritable",
 				defaultValue = "new BBooleanWritable()",
-				flags = 1)
+				flags = Flags.READONLY)
 
 })
 public abstract class BReaderProperty
@@ -148,7 +149,7 @@ public abstract class BReaderProperty
 	 * @see #setEnabled
 	 */
 	@Generated
-	public static final Property enabled = newProperty(8, true, null);
+	public static final Property enabled = newProperty(Flags.SUMMARY, true, null);
 	
 	/**
 	 * Get the {@code enabled} property.
@@ -174,7 +175,7 @@ public abstract class BReaderProperty
 	 * @see #setCurrentBadgeRead
 	 */
 	@Generated
-	public static final Property currentBadgeRead = newProperty(3, "", null);
+	public static final Property currentBadgeRead = newProperty(Flags.READONLY | Flags.TRANSIENT, "", null);
 	
 	/**
 	 * Get the {@code currentBadgeRead} property.
@@ -200,7 +201,7 @@ public abstract class BReaderProperty
 	 * @see #setLastBadgeRead
 	 */
 	@Generated
-	public static final Property lastBadgeRead = newProperty(11, "", null);
+	public static final Property lastBadgeRead = newProperty(Flags.READONLY | Flags.TRANSIENT | Flags.SUMMARY, "", null);
 	
 	/**
 	 * Get the {@code lastBadgeRead} property.
@@ -226,7 +227,7 @@ public abstract class BReaderProperty
 	 * @see #setLastBadgePossibleFormats
 	 */
 	@Generated
-	public static final Property lastBadgePossibleFormats = newProperty(7, BNameList.DEFAULT, null);
+	public static final Property lastBadgePossibleFormats = newProperty(Flags.READONLY | Flags.TRANSIENT | Flags.HIDDEN, BNameList.DEFAULT, null);
 	
 	/**
 	 * Get the {@code lastBadgePossibleFormats} property.
@@ -252,7 +253,7 @@ public abstract class BReaderProperty
 	 * @see #setLastBadgeActivity
 	 */
 	@Generated
-	public static final Property lastBadgeActivity = newProperty(3, BBadgeActivity.unknown, null);
+	public static final Property lastBadgeActivity = newProperty(Flags.READONLY | Flags.TRANSIENT, BBadgeActivity.unknown, null);
 	
 	/**
 	 * Get the {@code lastBadgeActivity} property.
@@ -278,7 +279,7 @@ public abstract class BReaderProperty
 	 * @see #setLastPersonName
 	 */
 	@Generated
-	public static final Property lastPersonName = newProperty(3, "", null);
+	public static final Property lastPersonName = newProperty(Flags.READONLY | Flags.TRANSIENT, "", null);
 	
 	/**
 	 * Get the {@code lastPersonName} property.
@@ -304,7 +305,7 @@ public abstract class BReaderProperty
 	 * @see #setLastPersonId
 	 */
 	@Generated
-	public static final Property lastPersonId = newProperty(3, BUuid.DEFAULT, null);
+	public static final Property lastPersonId = newProperty(Flags.READONLY | Flags.TRANSIENT, BUuid.DEFAULT, null);
 	
 	/**
 	 * Get the {@code lastPersonId} property.
@@ -330,7 +331,7 @@ public abstract class BReaderProperty
 	 * @see #setLastLocationId
 	 */
 	@Generated
-	public static final Property lastLocationId = newProperty(1, new BNumericWritable(), null);
+	public static final Property lastLocationId = newProperty(Flags.READONLY, new BNumericWritable(), null);
 	
 	/**
 	 * Get the {@code lastLocationId} property.
@@ -356,7 +357,7 @@ public abstract class BReaderProperty
 	 * @see #setValidateTime
 	 */
 	@Generated
-	public static final Property validateTime = newProperty(1, new BStatusNumeric(), BFacets.makeNumeric(UnitDatabase.getUnit("second"), 3));
+	public static final Property validateTime = newProperty(Flags.READONLY, new BStatusNumeric(), BFacets.makeNumeric(UnitDatabase.getUnit("second"), 3));
 	
 	/**
 	 * Get the {@code validateTime} property.
@@ -382,7 +383,7 @@ public abstract class BReaderProperty
 	 * @see #setValidateTimestamp
 	 */
 	@Generated
-	public static final Property validateTimestamp = newProperty(1, BAbsTime.DEFAULT, BFacets.make("fieldEditor", "workbench:ToStringFE"));
+	public static final Property validateTimestamp = newProperty(Flags.READONLY, BAbsTime.DEFAULT, BFacets.make("fieldEditor", "workbench:ToStringFE"));
 	
 	/**
 	 * Get the {@code validateTimestamp} property.
@@ -408,7 +409,7 @@ public abstract class BReaderProperty
 	 * @see #setValidBadge
 	 */
 	@Generated
-	public static final Property validBadge = newProperty(1, new BBooleanWritable(), null);
+	public static final Property validBadge = newProperty(Flags.READONLY, new BBooleanWritable(), null);
 	
 	/**
 	 * Get the {@code validBadge} property.
@@ -434,7 +435,7 @@ public abstract class BReaderProperty
 	 * @see #setInvalidBadge
 	 */
 	@Generated
-	public static final Property invalidBadge = newProperty(1, new BBooleanWritable(), null);
+	public static final Property invalidBadge = newProperty(Flags.READONLY, new BBooleanWritable(), null);
 	
 	/**
 	 * Get the {@code invalidBadge} property.

@@ -7,6 +7,7 @@ import javax.baja.nre.annotations.Generated;
 import javax.baja.nre.annotations.NiagaraProperties;
 import javax.baja.nre.annotations.NiagaraProperty;
 import javax.baja.nre.annotations.NiagaraType;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -16,7 +17,7 @@ import javax.baja.sys.Type;
 		@NiagaraProperty(
 				name = "isRemote", type = "boolean",
 				defaultValue = "true",
-				flags = 5),
+				flags = Flags.READONLY | Flags.HIDDEN),
 		@NiagaraProperty(
 				name = "points", type = "BNrioPointDeviceExt",
 				defaultValue = "new BRemote2ReaderPoints()",
@@ -33,7 +34,7 @@ public class BRemote2ReaderModule
 	 * @see #setIsRemote
 	 */
 	@Generated
-	public static final Property isRemote = newProperty(5, true, null);
+	public static final Property isRemote = newProperty(Flags.READONLY | Flags.HIDDEN, true, null);
 	
 	/**
 	 * Get the {@code isRemote} property.

@@ -6,6 +6,7 @@ import javax.baja.nre.annotations.NiagaraProperty;
 import javax.baja.nre.annotations.NiagaraType;
 import javax.baja.sys.BRelTime;
 import javax.baja.sys.BStruct;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -23,14 +24,14 @@ import javax.baja.sys.Type;
 				defaultValue = "false"),
 		@NiagaraProperty(
 				name = "isManualOverride", type = "boolean",
-				flags = 4,
+				flags = Flags.HIDDEN,
 				defaultValue = "false"),
 		@NiagaraProperty(
 				name = "authorization", type = "String",
 				defaultValue = ""),
 		@NiagaraProperty(
 				name = "stopEmergencyOverride", type = "boolean",
-				flags = 4,
+				flags = Flags.HIDDEN,
 				defaultValue = "false")
 })
 
@@ -123,7 +124,7 @@ public class BRexActivation
 	 * @see #setIsManualOverride
 	 */
 	@Generated
-	public static final Property isManualOverride = newProperty(4, false, null);
+	public static final Property isManualOverride = newProperty(Flags.HIDDEN, false, null);
 	
 	/**
 	 * Get the {@code isManualOverride} property.
@@ -175,7 +176,7 @@ public class BRexActivation
 	 * @see #setStopEmergencyOverride
 	 */
 	@Generated
-	public static final Property stopEmergencyOverride = newProperty(4, false, null);
+	public static final Property stopEmergencyOverride = newProperty(Flags.HIDDEN, false, null);
 	
 	/**
 	 * Get the {@code stopEmergencyOverride} property.

@@ -11,6 +11,7 @@ import javax.baja.sys.BComponent;
 import javax.baja.sys.BFacets;
 import javax.baja.sys.BRelTime;
 import javax.baja.sys.Context;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -41,7 +42,7 @@ import javax.baja.sys.Type;
                 name = "currentBursts",
                 type = "int",
                 defaultValue = "-1",
-                flags = 4
+                flags = Flags.HIDDEN
         ),
         @NiagaraProperty(
                 name = "burstOffTime",
@@ -83,9 +84,9 @@ public class BReaderOutputConfig extends BComponent
 
   public void setInitialBursts(int v) { setInt(initialBursts, v, null); }
 
-  // Unlike the other slots, this one has flag 4 and a default of -1. getDuration reads this count
+  // Unlike the other slots, this one is hidden and has a default of -1. getDuration reads this count
   // for burstBeep, where -1 becomes -2 seconds.
-  public static final Property currentBursts = newProperty(4, -1, null);
+  public static final Property currentBursts = newProperty(Flags.HIDDEN, -1, null);
 
 
   public int getCurrentBursts() { return getInt(currentBursts); }
