@@ -40,7 +40,7 @@ public class BAccessBacnetOutput
       getFallback().setStatusNull(false);
     }
     
-    setFlags(out, getFlags(out) | 0x80000000);
+    setFlags(out, getFlags(out) | Integer.MIN_VALUE);
   }
   
   @Override

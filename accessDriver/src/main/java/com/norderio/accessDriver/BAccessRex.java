@@ -59,7 +59,7 @@ import javax.baja.util.Lexicon;
 			@Facet(name = "BFacets.FIELD_EDITOR", 
 			       value = "\"entsec:SmartScheduleLinkFE\"")
 		}, 
-		flags = -2147483648),
+		flags = Integer.MIN_VALUE),
 	
 	@NiagaraProperty( name = "proxyExt", type = "BAbstractProxyExt", defaultValue = "new BNullProxyExt()", override = true, flags = -2147483584 ),
 	
@@ -70,7 +70,7 @@ import javax.baja.util.Lexicon;
 			@Facet(name = "BFacets.FALSE_TEXT", 
 				   value = "lex.getText(\"no\")") 
 		}, 
-		flags = -2147483648), 
+		flags = Integer.MIN_VALUE), 
 				
     @NiagaraProperty( name = "exitRequestTimeout", type = "BRelTime", defaultValue = "BRelTime.makeSeconds(30)", 
        facets = { 
@@ -83,7 +83,7 @@ import javax.baja.util.Lexicon;
 		   @Facet(name = "BFacets.SHOW_MILLISECONDS", 
 		          value = "false")
 	   }, 
-	   flags = -2147483648),
+	   flags = Integer.MIN_VALUE),
 			
 	   @NiagaraProperty( name = "exitRequestTimeoutRelock", type = "boolean", defaultValue = "true",
 	    facets = { 
@@ -92,9 +92,9 @@ import javax.baja.util.Lexicon;
 		@Facet(name = "BFacets.FALSE_TEXT", 
 			   value = "lex.getText(\"no\")") 
 	}, 
-	flags = -2147483648), 
+	flags = Integer.MIN_VALUE), 
 	   
-	   @NiagaraProperty( name = "exitRequestTimeoutAlarmExt", type = "BAccessAlarmSourceExt", defaultValue = "new BAccessAlarmSourceExt(BSecurityAlgorithmEnum.exitRequestTimeout)", flags = -2147483648) })
+	   @NiagaraProperty( name = "exitRequestTimeoutAlarmExt", type = "BAccessAlarmSourceExt", defaultValue = "new BAccessAlarmSourceExt(BSecurityAlgorithmEnum.exitRequestTimeout)", flags = Integer.MIN_VALUE) })
 
 @NiagaraActions(
 {	
