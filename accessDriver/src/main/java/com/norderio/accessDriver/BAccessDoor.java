@@ -1,5 +1,7 @@
 package com.norderio.accessDriver;
 
+import com.norderio.accessDriver.enums.BOverrideEnum;
+
 import javax.baja.nre.annotations.Generated;
 import javax.baja.nre.annotations.NiagaraAction;
 import javax.baja.nre.annotations.NiagaraType;
@@ -47,8 +49,8 @@ public class BAccessDoor
     BRelTime time;
     switch (override.getOverrideType().getOrdinal())
     {
-      case 0: time = strike.getAccessUnlockTime(); break;
-      case 1: time = BTimedOverride.quickOpenTime; break;
+      case BOverrideEnum.USE_ACCESS_UNLOCK_TIME: time = strike.getAccessUnlockTime(); break;
+      case BOverrideEnum.QUICK_OPEN: time = BTimedOverride.quickOpenTime; break;
       default: time = override.getDoorOpenTime(); break;
     }
     BRexActivation a = new BRexActivation();

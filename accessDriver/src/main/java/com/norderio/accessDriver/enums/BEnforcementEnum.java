@@ -67,10 +67,10 @@ public final class BEnforcementEnum extends BFrozenEnum
    
    private static final BFacets options = BFacets.make("lexicon", "accessDriver");
    
-   public static BEnumRange softRange = BEnumRange.make(null, new int[]{0,1}, new String[]{BEnforcementEnum.off.getTag(),
+   public static BEnumRange softRange = BEnumRange.make(null, new int[]{OFF,SOFT}, new String[]{BEnforcementEnum.off.getTag(),
          BEnforcementEnum.soft.getTag()}, 2, BEnforcementEnum.options);
    
-   public static BEnumRange hardRange = BEnumRange.make(null, new int[]{0,2}, new String[]{BEnforcementEnum.off.getTag(),
+   public static BEnumRange hardRange = BEnumRange.make(null, new int[]{OFF,HARD}, new String[]{BEnforcementEnum.off.getTag(),
          BEnforcementEnum.hard.getTag()}, 2, BEnforcementEnum.options); 
 
 /*+ ------------ BEGIN BAJA AUTO GENERATED CODE ------------ +*/
