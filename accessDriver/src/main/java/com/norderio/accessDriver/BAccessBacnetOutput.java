@@ -59,10 +59,9 @@ public class BAccessBacnetOutput
         
         if (active && ((BAccessNetwork)Sys.getService(BAccessNetwork.TYPE)).getBacnetDoorControl() && getParent() instanceof BAccessDoor)
         {
-          Context cx2 = BLocalBacnetDevice.getBacnetContext();
           BAccessDoor door = ((BAccessDoor)getParent());
           
-          door.invoke(BAccessDoor.manualOverride, timedOverride, cx2);
+          door.invoke(BAccessDoor.manualOverride, timedOverride, BLocalBacnetDevice.getBacnetContext());
         }
       }
     }
