@@ -139,13 +139,13 @@ public class BAccessReader
 
   /** Raises an alert through the reader's activity alert extension, if it has one. */
   @Override
-  public boolean makeAlarm(BBadgeActivity value, String badgeNum, String personId, String locOrReaderName, BUuid citizenId)
+  public boolean makeAlarm(BBadgeActivity value, String badgeNum, String owner, String locOrReaderName, BUuid personId)
   {
     BActivityAlertExt[] exts = getChildren(BActivityAlertExt.class);
     if (exts.length == 0) return false;
     try
     {
-      return exts[0].generateAlert(badgeNum, personId, value.getTag() + " " + locOrReaderName, citizenId);
+      return exts[0].generateAlert(badgeNum, owner, value.getTag() + " " + locOrReaderName, personId);
     }
     catch (Exception e)
     {

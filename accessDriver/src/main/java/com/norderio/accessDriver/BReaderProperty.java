@@ -466,9 +466,9 @@ public abstract class BReaderProperty
 	public abstract boolean makeAlarm(
 			BBadgeActivity value,
 			String badgeNum,
-			String personId,
+			String owner,
 			String locOrReaderName,
-			BUuid citizenId);
+			BUuid personId);
 	
 	public abstract BDevice getDevice();
 	
