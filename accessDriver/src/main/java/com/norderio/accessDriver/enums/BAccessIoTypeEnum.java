@@ -30,13 +30,13 @@ public final class BAccessIoTypeEnum
    public static final int CARD_READER_OUTPUT = 3;
 
    @Generated
-   public static final BAccessIoTypeEnum digitalInput                = new BAccessIoTypeEnum(0);
+   public static final BAccessIoTypeEnum digitalInput                = new BAccessIoTypeEnum(DIGITAL_INPUT);
    @Generated
-   public static final BAccessIoTypeEnum supervisedDigitalInput      = new BAccessIoTypeEnum(1);
+   public static final BAccessIoTypeEnum supervisedDigitalInput      = new BAccessIoTypeEnum(SUPERVISED_DIGITAL_INPUT);
    @Generated
-   public static final BAccessIoTypeEnum relayOutput                    = new BAccessIoTypeEnum(2);
+   public static final BAccessIoTypeEnum relayOutput                    = new BAccessIoTypeEnum(RELAY_OUTPUT);
    @Generated
-   public static final BAccessIoTypeEnum cardReaderOutput               = new BAccessIoTypeEnum(3);
+   public static final BAccessIoTypeEnum cardReaderOutput               = new BAccessIoTypeEnum(CARD_READER_OUTPUT);
 
    /**
     * Get the strongly typed enum for the specified ordinal.

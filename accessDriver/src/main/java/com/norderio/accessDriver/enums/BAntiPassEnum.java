@@ -24,9 +24,9 @@ public final class BAntiPassEnum extends BFrozenEnum
    public static final int TIMED = 1;
 
    @Generated
-   public static final BAntiPassEnum noEffect  = new BAntiPassEnum(0);
+   public static final BAntiPassEnum noEffect  = new BAntiPassEnum(NO_EFFECT);
    @Generated
-   public static final BAntiPassEnum timed     = new BAntiPassEnum(1);
+   public static final BAntiPassEnum timed     = new BAntiPassEnum(TIMED);
 
    /**
     * Get the strongly typed enum for the specified ordinal.

@@ -27,11 +27,11 @@ public final class BAutoRelockEnum extends BFrozenEnum
    public static final int RELOCK_ON_DOOR_CLOSE = 2;
 
    @Generated
-   public static final BAutoRelockEnum unlockTime = new BAutoRelockEnum(0);
+   public static final BAutoRelockEnum unlockTime = new BAutoRelockEnum(UNLOCK_TIME);
    @Generated
-   public static final BAutoRelockEnum relockOnDoorOpen = new BAutoRelockEnum(1);
+   public static final BAutoRelockEnum relockOnDoorOpen = new BAutoRelockEnum(RELOCK_ON_DOOR_OPEN);
    @Generated
-   public static final BAutoRelockEnum relockOnDoorClose = new BAutoRelockEnum(2);
+   public static final BAutoRelockEnum relockOnDoorClose = new BAutoRelockEnum(RELOCK_ON_DOOR_CLOSE);
 
    /**
     * Get the strongly typed enum for the specified ordinal.

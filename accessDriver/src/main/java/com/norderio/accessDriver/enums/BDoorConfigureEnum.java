@@ -27,11 +27,11 @@ public final class BDoorConfigureEnum extends BFrozenEnum
    public static final int TWO_DOORS = 2;
 
    @Generated
-   public static final BDoorConfigureEnum noDoors        = new BDoorConfigureEnum(0);
+   public static final BDoorConfigureEnum noDoors        = new BDoorConfigureEnum(NO_DOORS);
    @Generated
-   public static final BDoorConfigureEnum oneDoor        = new BDoorConfigureEnum(1);
+   public static final BDoorConfigureEnum oneDoor        = new BDoorConfigureEnum(ONE_DOOR);
    @Generated
-   public static final BDoorConfigureEnum twoDoors       = new BDoorConfigureEnum(2);
+   public static final BDoorConfigureEnum twoDoors       = new BDoorConfigureEnum(TWO_DOORS);
 
    /**
     * Get the strongly typed enum for the specified ordinal.

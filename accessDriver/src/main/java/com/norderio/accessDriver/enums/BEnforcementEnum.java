@@ -29,11 +29,11 @@ public final class BEnforcementEnum extends BFrozenEnum
    public static final int HARD = 2;
 
    @Generated
-   public static final BEnforcementEnum off  = new BEnforcementEnum(0);
+   public static final BEnforcementEnum off  = new BEnforcementEnum(OFF);
    @Generated
-   public static final BEnforcementEnum soft     = new BEnforcementEnum(1);
+   public static final BEnforcementEnum soft     = new BEnforcementEnum(SOFT);
    @Generated
-   public static final BEnforcementEnum hard     = new BEnforcementEnum(2);
+   public static final BEnforcementEnum hard     = new BEnforcementEnum(HARD);
 
    /**
     * Get the strongly typed enum for the specified ordinal.

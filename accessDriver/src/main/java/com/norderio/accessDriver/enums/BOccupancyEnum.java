@@ -24,9 +24,9 @@ public final class BOccupancyEnum extends BFrozenEnum
    public static final int ANY = 1;
 
    @Generated
-   public static final BOccupancyEnum supervisors  = new BOccupancyEnum(0);
+   public static final BOccupancyEnum supervisors  = new BOccupancyEnum(SUPERVISORS);
    @Generated
-   public static final BOccupancyEnum any     = new BOccupancyEnum(1);
+   public static final BOccupancyEnum any     = new BOccupancyEnum(ANY);
 
    /**
     * Get the strongly typed enum for the specified ordinal.

@@ -33,15 +33,15 @@ public final class BOverrideEnum extends BFrozenEnum
    public static final int PICK_LOCK_TIME = 4;
 
    @Generated
-   public static final BOverrideEnum useAccessUnlockTime  = new BOverrideEnum(0);
+   public static final BOverrideEnum useAccessUnlockTime  = new BOverrideEnum(USE_ACCESS_UNLOCK_TIME);
    @Generated
-   public static final BOverrideEnum quickOpen            = new BOverrideEnum(1);
+   public static final BOverrideEnum quickOpen            = new BOverrideEnum(QUICK_OPEN);
    @Generated
-   public static final BOverrideEnum openDoorOnce         = new BOverrideEnum(2);
+   public static final BOverrideEnum openDoorOnce         = new BOverrideEnum(OPEN_DOOR_ONCE);
    @Generated
-   public static final BOverrideEnum pickTime             = new BOverrideEnum(3);
+   public static final BOverrideEnum pickTime             = new BOverrideEnum(PICK_TIME);
    @Generated
-   public static final BOverrideEnum pickLockTime            = new BOverrideEnum(4);
+   public static final BOverrideEnum pickLockTime            = new BOverrideEnum(PICK_LOCK_TIME);
 
    @Generated
    public static BOverrideEnum make(int ordinal)
