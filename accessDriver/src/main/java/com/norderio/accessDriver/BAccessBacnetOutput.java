@@ -40,7 +40,7 @@ public class BAccessBacnetOutput
       getFallback().setStatusNull(false);
     }
     
-    setFlags(out, getFlags(out) | 0x80000000);
+    setFlags(out, getFlags(out) | Integer.MIN_VALUE);
   }
   
   @Override
@@ -59,10 +59,9 @@ public class BAccessBacnetOutput
         
         if (active && ((BAccessNetwork)Sys.getService(BAccessNetwork.TYPE)).getBacnetDoorControl() && getParent() instanceof BAccessDoor)
         {
-          Context cx2 = BLocalBacnetDevice.getBacnetContext();
           BAccessDoor door = ((BAccessDoor)getParent());
           
-          door.invoke(BAccessDoor.manualOverride, timedOverride, cx2);
+          door.invoke(BAccessDoor.manualOverride, timedOverride, BLocalBacnetDevice.getBacnetContext());
         }
       }
     }

@@ -35,6 +35,7 @@ import javax.baja.sys.BValue;
 import javax.baja.sys.BVector;
 import javax.baja.sys.Clock;
 import javax.baja.sys.Context;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -69,7 +70,7 @@ import javax.baja.sys.Type;
     name = "logScheduleActivity",
     type = "boolean",
     defaultValue = "true",
-    flags = 5
+    flags = Flags.READONLY | Flags.HIDDEN
   ),
   @NiagaraProperty(
      name = "faultCause",
@@ -89,7 +90,7 @@ import javax.baja.sys.Type;
      name = "lockup",
      parameterType = "BVector",
      defaultValue = "new BVector()",
-     flags = 4
+     flags = Flags.HIDDEN
   )
 })
 
@@ -197,7 +198,7 @@ public class BAccessElevator
    * @see #setLogScheduleActivity
    */
   @Generated
-  public static final Property logScheduleActivity = newProperty(5, true, null);
+  public static final Property logScheduleActivity = newProperty(Flags.READONLY | Flags.HIDDEN, true, null);
 
   /**
    * Get the {@code logScheduleActivity} property.
@@ -266,7 +267,7 @@ public class BAccessElevator
    * @see #lockup(BVector parameter)
    */
   @Generated
-  public static final Action lockup = newAction(4, new BVector(), null);
+  public static final Action lockup = newAction(Flags.HIDDEN, new BVector(), null);
 
   /**
    * Invoke the {@code lockup} action.
@@ -304,7 +305,7 @@ public class BAccessElevator
   {
     if (!isRunning()) return;
       
-    BAccessReader[] readers = (BAccessReader[])this.getChildren(BAccessReader.class);
+    BAccessReader[] readers = this.getChildren(BAccessReader.class);
     for(int i=0;i<readers.length;i++)
     {
       BLink link = makeLink(readers[i], BAccessReader.accessValidated, BAccessElevator.accessValidated, null);
@@ -405,7 +406,7 @@ public class BAccessElevator
     if (lockUpTicket != null)
     {
       BVector validatedFloors = (BVector)lockUpTicket.getActionArgument();
-      BString[] paths = (BString[])validatedFloors.getChildren(BString.class); 
+      BString[] paths = validatedFloors.getChildren(BString.class); 
       if (floorFound(paths, floor))
         return true;
     }
@@ -426,11 +427,11 @@ public class BAccessElevator
     if (validatedFloors == null)
       return;
     
-    BAccessFloor[] floors = (BAccessFloor[])this.getChildren(BAccessFloor.class);
+    BAccessFloor[] floors = this.getChildren(BAccessFloor.class);
     BString[] paths = null;
     
     if (validatedFloors != null)
-      paths = (BString[])validatedFloors.getChildren(BString.class);    
+      paths = validatedFloors.getChildren(BString.class);    
     
     for(int i=0;i < floors.length;i++) {
       if (floorFound(paths, floors[i])){
@@ -449,11 +450,11 @@ public class BAccessElevator
     if (validatedFloors == null)
       return;
     
-    BAccessFloor[] floors = (BAccessFloor[])this.getChildren(BAccessFloor.class);
+    BAccessFloor[] floors = this.getChildren(BAccessFloor.class);
     BString[] paths = null;    
     
     if (validatedFloors != null)
-      paths = (BString[])validatedFloors.getChildren(BString.class);
+      paths = validatedFloors.getChildren(BString.class);
     
     for(int i=0;i < floors.length;i++) {
       if (floorFound(paths,floors[i]))
@@ -497,7 +498,7 @@ public class BAccessElevator
     StringBuffer b = new StringBuffer();
     b.append(getStatus());
 
-    BAccessFloor[] floors = (BAccessFloor[])this.getChildren(BAccessFloor.class);
+    BAccessFloor[] floors = this.getChildren(BAccessFloor.class);
     for(int i=0;i < floors.length;i++) {
       if (floors[i].getPermissions(cx).hasOperatorRead() && floors[i].getOut().getValue())
         b.append(" ").append(floors[i].getDisplayName(cx));

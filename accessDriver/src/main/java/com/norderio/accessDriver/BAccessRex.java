@@ -25,6 +25,7 @@ import javax.baja.sys.BRelTime;
 import javax.baja.sys.BValue;
 import javax.baja.sys.Clock;
 import javax.baja.sys.Context;
+import javax.baja.sys.Flags;
 import javax.baja.sys.LinkCheck;
 import javax.baja.sys.Property;
 import javax.baja.sys.Slot;
@@ -58,7 +59,7 @@ import javax.baja.util.Lexicon;
 			@Facet(name = "BFacets.FIELD_EDITOR", 
 			       value = "\"entsec:SmartScheduleLinkFE\"")
 		}, 
-		flags = -2147483648),
+		flags = Integer.MIN_VALUE),
 	
 	@NiagaraProperty( name = "proxyExt", type = "BAbstractProxyExt", defaultValue = "new BNullProxyExt()", override = true, flags = -2147483584 ),
 	
@@ -69,7 +70,7 @@ import javax.baja.util.Lexicon;
 			@Facet(name = "BFacets.FALSE_TEXT", 
 				   value = "lex.getText(\"no\")") 
 		}, 
-		flags = -2147483648), 
+		flags = Integer.MIN_VALUE), 
 				
     @NiagaraProperty( name = "exitRequestTimeout", type = "BRelTime", defaultValue = "BRelTime.makeSeconds(30)", 
        facets = { 
@@ -82,7 +83,7 @@ import javax.baja.util.Lexicon;
 		   @Facet(name = "BFacets.SHOW_MILLISECONDS", 
 		          value = "false")
 	   }, 
-	   flags = -2147483648),
+	   flags = Integer.MIN_VALUE),
 			
 	   @NiagaraProperty( name = "exitRequestTimeoutRelock", type = "boolean", defaultValue = "true",
 	    facets = { 
@@ -91,16 +92,16 @@ import javax.baja.util.Lexicon;
 		@Facet(name = "BFacets.FALSE_TEXT", 
 			   value = "lex.getText(\"no\")") 
 	}, 
-	flags = -2147483648), 
+	flags = Integer.MIN_VALUE), 
 	   
-	   @NiagaraProperty( name = "exitRequestTimeoutAlarmExt", type = "BAccessAlarmSourceExt", defaultValue = "new BAccessAlarmSourceExt(BSecurityAlgorithmEnum.exitRequestTimeout)", flags = -2147483648) })
+	   @NiagaraProperty( name = "exitRequestTimeoutAlarmExt", type = "BAccessAlarmSourceExt", defaultValue = "new BAccessAlarmSourceExt(BSecurityAlgorithmEnum.exitRequestTimeout)", flags = Integer.MIN_VALUE) })
 
 @NiagaraActions(
 {	
 	@NiagaraAction(name = "stopInhibitSensor", 
-				   flags = 5), 
+				   flags = Flags.READONLY | Flags.HIDDEN), 
     @NiagaraAction(name = "exitRequestExpired", 
-    			   flags = 5) 	
+    			   flags = Flags.READONLY | Flags.HIDDEN) 	
 } )
 @NiagaraTopic( name = "exitRequest", eventType = "BRexActivation" )
 public class BAccessRex
@@ -300,7 +301,7 @@ public class BAccessRex
 	 * @see #stopInhibitSensor()
 	 */
 	@Generated
-	public static final Action stopInhibitSensor = newAction(5, null);
+	public static final Action stopInhibitSensor = newAction(Flags.READONLY | Flags.HIDDEN, null);
 	
 	/**
 	 * Invoke the <code>stopInhibitSensor</code> action.
@@ -318,7 +319,7 @@ public class BAccessRex
 	 * @see #exitRequestExpired()
 	 */
 	@Generated
-	public static final Action exitRequestExpired = newAction(5, null);
+	public static final Action exitRequestExpired = newAction(Flags.READONLY | Flags.HIDDEN, null);
 	
 	/**
 	 * Invoke the <code>exitRequestExpired</code> action.

@@ -29,11 +29,11 @@ public final class BEnforcementEnum extends BFrozenEnum
    public static final int HARD = 2;
 
    @Generated
-   public static final BEnforcementEnum off  = new BEnforcementEnum(0);
+   public static final BEnforcementEnum off  = new BEnforcementEnum(OFF);
    @Generated
-   public static final BEnforcementEnum soft     = new BEnforcementEnum(1);
+   public static final BEnforcementEnum soft     = new BEnforcementEnum(SOFT);
    @Generated
-   public static final BEnforcementEnum hard     = new BEnforcementEnum(2);
+   public static final BEnforcementEnum hard     = new BEnforcementEnum(HARD);
 
    /**
     * Get the strongly typed enum for the specified ordinal.
@@ -67,10 +67,10 @@ public final class BEnforcementEnum extends BFrozenEnum
    
    private static final BFacets options = BFacets.make("lexicon", "accessDriver");
    
-   public static BEnumRange softRange = BEnumRange.make(null, new int[]{0,1}, new String[]{BEnforcementEnum.off.getTag(),
+   public static BEnumRange softRange = BEnumRange.make(null, new int[]{OFF,SOFT}, new String[]{BEnforcementEnum.off.getTag(),
          BEnforcementEnum.soft.getTag()}, 2, BEnforcementEnum.options);
    
-   public static BEnumRange hardRange = BEnumRange.make(null, new int[]{0,2}, new String[]{BEnforcementEnum.off.getTag(),
+   public static BEnumRange hardRange = BEnumRange.make(null, new int[]{OFF,HARD}, new String[]{BEnforcementEnum.off.getTag(),
          BEnforcementEnum.hard.getTag()}, 2, BEnforcementEnum.options); 
 
 /*+ ------------ BEGIN BAJA AUTO GENERATED CODE ------------ +*/
