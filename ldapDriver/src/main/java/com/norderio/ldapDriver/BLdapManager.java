@@ -52,7 +52,7 @@ public class BLdapManager
 
       Array<MgrController.IMgrCommand> bajaArray = new Array(superCmds);
 
-      return (MgrController.IMgrCommand[])bajaArray.trim();
+      return bajaArray.trim();
     }
   }
 

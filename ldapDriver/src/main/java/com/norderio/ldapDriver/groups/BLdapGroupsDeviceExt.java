@@ -168,7 +168,7 @@ public class BLdapGroupsDeviceExt extends BLdapEntryDeviceExt implements BIDevic
             	lock.lock();
 	
 	            while(searchResults.hasMoreElements()){
-	            	SearchResult sr = (SearchResult)searchResults.next();
+	            	SearchResult sr = searchResults.next();
 	            	
 	            	BLdapGroup group = new BLdapGroup();
 	                group.setDistinguishedName(sr.getNameInNamespace());

@@ -116,7 +116,7 @@ public final class BLdapUserOperationStatus extends BFrozenEnum {
     //region Type
 
     @Generated
-    public final static BLdapUserOperationStatus DEFAULT = (BLdapUserOperationStatus) BLdapUserOperationStatus.success;
+    public final static BLdapUserOperationStatus DEFAULT = BLdapUserOperationStatus.success;
 
     @Generated
     @Override

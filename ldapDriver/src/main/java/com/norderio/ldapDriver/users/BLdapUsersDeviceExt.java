@@ -294,7 +294,7 @@ public BINDiscoveryObject[] getDiscoveryObjects(BNDiscoveryPreferences prefs) th
 			discoveredObject.setLastName(snAttr.getAttrValue());
 		}
 		
-		BLdapAttributeValuePair[] ocAttrList =(BLdapAttributeValuePair[])ocList.getChildren(BLdapAttributeValuePair.class);
+		BLdapAttributeValuePair[] ocAttrList = ocList.getChildren(BLdapAttributeValuePair.class);
 		StringBuffer ocString = new StringBuffer();
 		for(int j=0;j<ocAttrList.length;j++)
 			ocString.append((j!=0?",":"")+ocAttrList[j].getAttrValue());
@@ -325,7 +325,7 @@ public BLdapUserOperationResponse add(BLdapUser user)
 		Attribute oc = new BasicAttribute("objectClass");
 
 		BComponent objClassListHolder = user.getObjectClassList();
-		BLdapAttributeValuePair[] objClassList = (BLdapAttributeValuePair[]) objClassListHolder.getChildren(BLdapAttributeValuePair.class);
+		BLdapAttributeValuePair[] objClassList = objClassListHolder.getChildren(BLdapAttributeValuePair.class);
 		for(int i=0; i<objClassList.length;i++)
 			{
 			oc.add(objClassList[i].getAttrValue());
@@ -334,7 +334,7 @@ public BLdapUserOperationResponse add(BLdapUser user)
 		entry.put(oc);
 
 		BComponent attributeListHolder = user.getAttributeList();
-		BLdapAttributeValuePair[] attributeSlotList = (BLdapAttributeValuePair[]) attributeListHolder.getChildren(BLdapAttributeValuePair.class);
+		BLdapAttributeValuePair[] attributeSlotList = attributeListHolder.getChildren(BLdapAttributeValuePair.class);
 		
 		for(int i=0; i<attributeSlotList.length; i++)
 			{
@@ -353,7 +353,7 @@ public BLdapUserOperationResponse add(BLdapUser user)
 			BVector groupListHolder = user.getGroupNameList();
 			if(groupListHolder != null)
 				{
-				BLdapGroupValuePair[] groupSlotList = (BLdapGroupValuePair[]) groupListHolder.getChildren(BLdapGroupValuePair.class);
+				BLdapGroupValuePair[] groupSlotList = groupListHolder.getChildren(BLdapGroupValuePair.class);
 				for(int i=0; i<groupSlotList.length; i++)
 					{
 					String groupValue = groupSlotList[i].getGroupValue();
