@@ -23,11 +23,11 @@ public final class BLdapSearchControlScope
   public static final int SUBTREE_SCOPE = 2;
   
   @Generated
-  public static final BLdapSearchControlScope objectScope = new BLdapSearchControlScope(0);
+  public static final BLdapSearchControlScope objectScope = new BLdapSearchControlScope(OBJECT_SCOPE);
   @Generated
-  public static final BLdapSearchControlScope oneLevelScope = new BLdapSearchControlScope(1);
+  public static final BLdapSearchControlScope oneLevelScope = new BLdapSearchControlScope(ONE_LEVEL_SCOPE);
   @Generated
-  public static final BLdapSearchControlScope subtreeScope = new BLdapSearchControlScope(2);
+  public static final BLdapSearchControlScope subtreeScope = new BLdapSearchControlScope(SUBTREE_SCOPE);
   
   @Generated
   public static BLdapSearchControlScope make(int ordinal) { return (BLdapSearchControlScope)objectScope.getRange().get(ordinal, false); }

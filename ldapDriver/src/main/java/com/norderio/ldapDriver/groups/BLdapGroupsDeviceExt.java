@@ -150,13 +150,13 @@ public class BLdapGroupsDeviceExt extends BLdapEntryDeviceExt implements BIDevic
             BLdapSearchControlScope groupSearchControlScope = prefs.getGroupSearchScope();
             // map the scope ordinal (object, one level, subtree) to the JNDI scope
             switch (groupSearchControlScope.getOrdinal()) {
-            case 0:
+            case BLdapSearchControlScope.OBJECT_SCOPE:
     			searchControls.setSearchScope(SearchControls.OBJECT_SCOPE);
 				break;
-			case 1:
+			case BLdapSearchControlScope.ONE_LEVEL_SCOPE:
 				searchControls.setSearchScope(SearchControls.ONELEVEL_SCOPE);
 				break;
-			case 2:
+			case BLdapSearchControlScope.SUBTREE_SCOPE:
 				searchControls.setSearchScope(SearchControls.SUBTREE_SCOPE);
 				break;
 			}
