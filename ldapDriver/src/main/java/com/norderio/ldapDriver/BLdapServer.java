@@ -38,6 +38,7 @@ import javax.baja.sys.BRelTime;
 import javax.baja.sys.BValue;
 import javax.baja.sys.BajaRuntimeException;
 import javax.baja.sys.Context;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Slot;
 import javax.baja.sys.Sys;
@@ -60,25 +61,25 @@ import javax.naming.directory.DirContext;
     name = "vendorName",
     type = "String",
     defaultValue = "",
-    flags = 1
+    flags = Flags.READONLY
   ),
   @NiagaraProperty(
     name = "vendorVersion",
     type = "String",
     defaultValue = "",
-    flags = 1
+    flags = Flags.READONLY
   ),
   @NiagaraProperty(
     name = "supportedLDAPVersion",
     type = "int",
     defaultValue = "3",
-    flags = 1
+    flags = Flags.READONLY
   ),
   @NiagaraProperty(
     name = "isGlobalCatalogReady",
     type = "boolean",
     defaultValue = "false",
-    flags = 5,
+    flags = Flags.READONLY | Flags.HIDDEN,
     facets = {}
   ),
   @NiagaraProperty(
@@ -175,7 +176,7 @@ public class BLdapServer extends BNDevice
   public void setLdapConnection(BLdapConnection v) { set(ldapConnection, v, null); }
 
   @Generated
-  public static final Property vendorName = newProperty(1, "", null);
+  public static final Property vendorName = newProperty(Flags.READONLY, "", null);
 
   @Generated
   public String getVendorName() { return getString(vendorName); }
@@ -184,7 +185,7 @@ public class BLdapServer extends BNDevice
   public void setVendorName(String v) { setString(vendorName, v, null); }
 
   @Generated
-  public static final Property vendorVersion = newProperty(1, "", null);
+  public static final Property vendorVersion = newProperty(Flags.READONLY, "", null);
 
   @Generated
   public String getVendorVersion() { return getString(vendorVersion); }
@@ -193,7 +194,7 @@ public class BLdapServer extends BNDevice
   public void setVendorVersion(String v) { setString(vendorVersion, v, null); }
 
   @Generated
-  public static final Property supportedLDAPVersion = newProperty(1, 3, null);
+  public static final Property supportedLDAPVersion = newProperty(Flags.READONLY, 3, null);
 
   @Generated
   public int getSupportedLDAPVersion() { return getInt(supportedLDAPVersion); }
@@ -202,7 +203,7 @@ public class BLdapServer extends BNDevice
   public void setSupportedLDAPVersion(int v) { setInt(supportedLDAPVersion, v, null); }
 
   @Generated
-  public static final Property isGlobalCatalogReady = newProperty(5, false, null);
+  public static final Property isGlobalCatalogReady = newProperty(Flags.READONLY | Flags.HIDDEN, false, null);
 
   @Generated
   public boolean getIsGlobalCatalogReady() { return getBoolean(isGlobalCatalogReady); }

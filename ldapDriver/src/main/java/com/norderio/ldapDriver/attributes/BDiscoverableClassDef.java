@@ -4,6 +4,7 @@ import javax.baja.nre.annotations.NiagaraProperties;
 import javax.baja.nre.annotations.NiagaraProperty;
 import javax.baja.nre.annotations.NiagaraType;
 import javax.baja.sys.BStruct;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -26,7 +27,7 @@ import javax.baja.sys.Type;
     name = "fullyRecursive",
     type = "boolean",
     defaultValue = "true",
-    flags = 5
+    flags = Flags.READONLY | Flags.HIDDEN
   )
 })
 
@@ -75,7 +76,7 @@ public class BDiscoverableClassDef extends BStruct
    * @see #getFullyRecursive
    * @see #setFullyRecursive
    */
-  public static final Property fullyRecursive = newProperty(5, true, null);
+  public static final Property fullyRecursive = newProperty(Flags.READONLY | Flags.HIDDEN, true, null);
 
   /**
    * Get the {@code fullyRecursive} property.

@@ -16,6 +16,7 @@ import javax.baja.driver.BIDeviceFolder;
 import javax.baja.nre.annotations.NiagaraProperties;
 import javax.baja.nre.annotations.NiagaraProperty;
 import javax.baja.nre.annotations.NiagaraType;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -50,7 +51,7 @@ import javax.naming.directory.DirContext;
     name = "mandatoryAttributes",
     type = "String",
     defaultValue = "",
-    flags = 4
+    flags = Flags.HIDDEN
   )
 })
 
@@ -326,7 +327,7 @@ public class BLdapAttributesDeviceExt extends BLdapEntryDeviceExt implements BIN
    * @see #getMandatoryAttributes
    * @see #setMandatoryAttributes
    */
-  public static final Property mandatoryAttributes = newProperty(4, "", null);
+  public static final Property mandatoryAttributes = newProperty(Flags.HIDDEN, "", null);
 
   /**
    * Get the {@code mandatoryAttributes} property.

@@ -8,6 +8,7 @@ import javax.baja.nre.annotations.NiagaraProperties;
 import javax.baja.nre.annotations.NiagaraProperty;
 import javax.baja.nre.annotations.NiagaraType;
 import javax.baja.sys.BFacets;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -25,7 +26,7 @@ import javax.baja.sys.Type;
     name = "doNotAskAgain",
     type = "boolean",
     defaultValue = "false",
-    flags = 5,
+    flags = Flags.READONLY | Flags.HIDDEN,
     override = true
   ),
   @NiagaraProperty(
@@ -51,7 +52,7 @@ public class BLdapAttributesDiscoveryPreferences extends BNDiscoveryPreferences
   /**
    * Slot for the {@code doNotAskAgain} property.
    */
-  public static final Property doNotAskAgain = newProperty(5, false, null);
+  public static final Property doNotAskAgain = newProperty(Flags.READONLY | Flags.HIDDEN, false, null);
 
   //endregion Property "doNotAskAgain"
 

@@ -10,6 +10,7 @@ import javax.baja.nre.annotations.NiagaraProperties;
 import javax.baja.nre.annotations.NiagaraProperty;
 import javax.baja.nre.annotations.NiagaraType;
 import javax.baja.sys.BFacets;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -24,7 +25,7 @@ import javax.baja.sys.Type;
 			name="doNotAskAgain", 
 			type="boolean", 
 			defaultValue="false",
-			flags = 5,
+			flags = Flags.READONLY | Flags.HIDDEN,
 			override = true
 			), 
 	@NiagaraProperty(
@@ -67,7 +68,7 @@ public class BLdapGroupsDiscoveryPreferences extends BNDiscoveryPreferences{
 	 * Readonly and hidden (flags 5).
 	 */
 	@Generated
-	public static final Property doNotAskAgain = newProperty(5, false,null);
+	public static final Property doNotAskAgain = newProperty(Flags.READONLY | Flags.HIDDEN, false,null);
 	
 	//endregion Property "doNotAskAgain"
 	

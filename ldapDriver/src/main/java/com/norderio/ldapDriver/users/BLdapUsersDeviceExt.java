@@ -37,6 +37,7 @@ import javax.baja.sys.BAbsTime;
 import javax.baja.sys.BComponent;
 import javax.baja.sys.BValue;
 import javax.baja.sys.BVector;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Topic;
@@ -75,7 +76,7 @@ import javax.naming.ldap.LdapContext;
 				name = "lastUpdateTime",
 				type = "BAbsTime",
 				defaultValue = "BAbsTime.NULL",
-				flags = 5
+				flags = Flags.READONLY | Flags.HIDDEN
 			)
 		})
 		@NiagaraAction(
@@ -186,7 +187,7 @@ public class BLdapUsersDeviceExt
    * @see #setLastUpdateTime
    */
   @Generated
-  public static final Property lastUpdateTime = newProperty(5, BAbsTime.NULL,null);
+  public static final Property lastUpdateTime = newProperty(Flags.READONLY | Flags.HIDDEN, BAbsTime.NULL,null);
   
   /**
    * Get the <code>lastUpdateTime</code> property.
