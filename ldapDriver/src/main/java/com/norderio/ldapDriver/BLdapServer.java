@@ -10,6 +10,7 @@ import com.norderio.ldapDriver.groups.BLdapGroupsDeviceExt;
 import com.norderio.ldapDriver.users.BCleanupUserDataJob;
 import com.norderio.ldapDriver.users.BLdapUser;
 import com.norderio.ldapDriver.users.BLdapUsersDeviceExt;
+import com.norderio.ldapDriver.util.LdapDriverConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +168,7 @@ import javax.naming.directory.DirContext;
 public class BLdapServer extends BNDevice
 {
   @Generated
-  public static final Property ldapConnection = newProperty(0, new BLdapConnection(), SfUtil.incl("ed"));
+  public static final Property ldapConnection = newProperty(0, new BLdapConnection(), SfUtil.incl(SfUtil.MGR_EDIT));
 
   @Generated
   public BLdapConnection getLdapConnection() { return (BLdapConnection)get(ldapConnection); }
@@ -239,7 +240,7 @@ public class BLdapServer extends BNDevice
   public void setAttributes(BLdapAttributesDeviceExt v) { set(attributes, v, null); }
 
   @Generated
-  public static final Property userSearchBase = newProperty(0, "", BFacets.make("fieldEditor", "ldapDriver:LdapSearchBaseFE"));
+  public static final Property userSearchBase = newProperty(0, "", BFacets.make(BFacets.FIELD_EDITOR, "ldapDriver:LdapSearchBaseFE"));
 
   @Generated
   public String getUserSearchBase() { return getString(userSearchBase); }
@@ -248,7 +249,7 @@ public class BLdapServer extends BNDevice
   public void setUserSearchBase(String v) { setString(userSearchBase, v, null); }
 
   @Generated
-  public static final Property userSearchFilter = newProperty(0, "(objectclass=*)", BFacets.make("fieldEditor", "ldapDriver:LdapSearchFilterFE"));
+  public static final Property userSearchFilter = newProperty(0, "(objectclass=*)", BFacets.make(BFacets.FIELD_EDITOR, "ldapDriver:LdapSearchFilterFE"));
 
   @Generated
   public String getUserSearchFilter() { return getString(userSearchFilter); }
@@ -257,7 +258,7 @@ public class BLdapServer extends BNDevice
   public void setUserSearchFilter(String v) { setString(userSearchFilter, v, null); }
 
   @Generated
-  public static final Property searchScope = newProperty(0, BLdapSearchControlScope.objectScope, SfUtil.incl("ed"));
+  public static final Property searchScope = newProperty(0, BLdapSearchControlScope.objectScope, SfUtil.incl(SfUtil.MGR_EDIT));
 
   @Generated
   public BLdapSearchControlScope getSearchScope() { return (BLdapSearchControlScope)get(searchScope); }
@@ -266,7 +267,7 @@ public class BLdapServer extends BNDevice
   public void setSearchScope(BLdapSearchControlScope v) { set(searchScope, v, null); }
 
   @Generated
-  public static final Property pollingInterval = newProperty(0, BRelTime.make(300000L), BFacets.make(BFacets.make(new String[] { "min", "showDay", "showMilliseconds" }, new BIDataValue[] { BRelTime.make(300000L), BBoolean.TRUE, BBoolean.FALSE }), SfUtil.incl("ed")));
+  public static final Property pollingInterval = newProperty(0, BRelTime.make(5 * BRelTime.MILLIS_IN_MINUTE), BFacets.make(BFacets.make(new String[] { BFacets.MIN, LdapDriverConstants.SHOW_DAY, BFacets.SHOW_MILLISECONDS }, new BIDataValue[] { BRelTime.make(5 * BRelTime.MILLIS_IN_MINUTE), BBoolean.TRUE, BBoolean.FALSE }), SfUtil.incl(SfUtil.MGR_EDIT)));
 
   @Generated
   public BRelTime getPollingInterval() { return (BRelTime)get(pollingInterval); }
@@ -284,7 +285,7 @@ public class BLdapServer extends BNDevice
   public void setCleanupLdapDeletedEntries(BTimeTrigger v) { set(cleanupLdapDeletedEntries, v, null); }
 
   @Generated
-  public static final Property status = newProperty(75, BStatus.ok, SfUtil.incl("ed.ro"));
+  public static final Property status = newProperty(75, BStatus.ok, SfUtil.incl(SfUtil.MGR_EDIT_READONLY));
 
   @Generated
   public static final Action register = newAction(0, null);

@@ -64,7 +64,7 @@ public class BLdapAttributesDiscoveryPreferences extends BNDiscoveryPreferences
    * @see #getObjectClassList
    * @see #setObjectClassList
    */
-  public static final Property objectClassList = newProperty(0, BObjectClassList.NULL, BFacets.make("fieldEditor", "ldapDriver:ObjectClassListFE"));
+  public static final Property objectClassList = newProperty(0, BObjectClassList.NULL, BFacets.make(BFacets.FIELD_EDITOR, "ldapDriver:ObjectClassListFE"));
 
   /**
    * Get the {@code objectClassList} property.

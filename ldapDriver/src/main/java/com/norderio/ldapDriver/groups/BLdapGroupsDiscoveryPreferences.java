@@ -139,7 +139,7 @@ public class BLdapGroupsDiscoveryPreferences extends BNDiscoveryPreferences{
 	 * @see [code]com.norderio.ldapDriver.groups.BLdapGroupsDiscoveryPreferences.setGroupSearchScope[/code]
 	 */
 	@Generated
-	public static final Property groupSearchScope = newProperty(0, BLdapSearchControlScope.subtreeScope,SfUtil.incl("ed"));
+	public static final Property groupSearchScope = newProperty(0, BLdapSearchControlScope.subtreeScope,SfUtil.incl(SfUtil.MGR_EDIT));
 	
 	/**
 	 * Get the {@code groupSearchScope} property.
