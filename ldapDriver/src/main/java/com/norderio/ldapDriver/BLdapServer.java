@@ -399,8 +399,7 @@ public class BLdapServer extends BNDevice
   // Change registration only applies once the users have been updated at least once
   private boolean isSubscriptionEligible()
   {
-    BLdapUsersDeviceExt userExt = getUsers();
-    return !BAbsTime.NULL.equals(userExt.getLastUpdateTime());
+    return !BAbsTime.NULL.equals(getUsers().getLastUpdateTime());
   }
 
   public Type getLdapUsersType() {

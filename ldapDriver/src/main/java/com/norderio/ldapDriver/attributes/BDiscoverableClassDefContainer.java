@@ -29,8 +29,7 @@ public class BDiscoverableClassDefContainer extends BComponent
   {
     // Seeds the default user object classes each time the component starts, and does so before
     // super.started().
-    String[] defObjClasses = LdapDriverConstants.LDAP_DEFAULT_USER_OBJECT_CLASS;
-    for (String oc : defObjClasses) 
+    for (String oc : LdapDriverConstants.LDAP_DEFAULT_USER_OBJECT_CLASS) 
     {
       // The check looks up the raw class name, but the slot is added under its escaped form. For
       // names that need no escaping, this stops a restart from adding a second copy.

@@ -97,8 +97,7 @@ public class BLdapAttributesDeviceExt extends BLdapEntryDeviceExt implements BIN
 
   public BLdapAttribute[] getAttributeList(BLdapAttributesDiscoveryPreferences prefs) throws NamingException
   {
-    BObjectClassList objectClassList = prefs.getObjectClassList();
-    return getAttributeList(objectClassList);
+    return getAttributeList(prefs.getObjectClassList());
   }
 
   public BLdapAttribute[] getAttributeList(BObjectClassList objectClassList) throws NamingException

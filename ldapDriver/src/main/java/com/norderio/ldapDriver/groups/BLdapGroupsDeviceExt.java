@@ -147,9 +147,8 @@ public class BLdapGroupsDeviceExt extends BLdapEntryDeviceExt implements BIDevic
         	context = ldapServer.connect();
 
             SearchControls searchControls = new SearchControls();
-            BLdapSearchControlScope groupSearchControlScope = prefs.getGroupSearchScope();
             // map the scope ordinal (object, one level, subtree) to the JNDI scope
-            switch (groupSearchControlScope.getOrdinal()) {
+            switch (prefs.getGroupSearchScope().getOrdinal()) {
             case BLdapSearchControlScope.OBJECT_SCOPE:
     			searchControls.setSearchScope(SearchControls.OBJECT_SCOPE);
 				break;

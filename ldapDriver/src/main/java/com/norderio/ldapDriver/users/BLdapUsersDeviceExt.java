@@ -7,7 +7,6 @@ import com.norderio.ldapDriver.BLdapAttributeValuePair;
 import com.norderio.ldapDriver.BLdapEntryDeviceExt;
 import com.norderio.ldapDriver.BLdapGroupValuePair;
 import com.norderio.ldapDriver.BLdapServer;
-import com.norderio.ldapDriver.attributes.BLdapAttributesDeviceExt;
 import com.norderio.ldapDriver.util.LdapDriverUtil;
 
 import java.util.ArrayList;
@@ -345,9 +344,7 @@ public BLdapUserOperationResponse add(BLdapUser user)
 			entry.put(attr);
 			}
 
-		BLdapAttributesDeviceExt attrExt = ldapServer.getAttributes();
-
-		String groupAttr = attrExt.getGroupAttribute();
+		String groupAttr = ldapServer.getAttributes().getGroupAttribute();
 		if(groupAttr != null && !"".equals(groupAttr.trim()))
 			{
 			Attribute attr = null;
@@ -714,9 +711,8 @@ public BLdapUser[] getPaginatedUserList(String searchBase, String searchFilter, 
 public LdapUserListQueryResponse getUserList() throws NamingException {
 	
 	BLdapServer  ldapServer = (BLdapServer)getParent();
-	String searchBase = ldapServer.getUserSearchBase();
 
-	return getUserList(searchBase,ldapServer.getUserSearchFilter(),null);
+	return getUserList(ldapServer.getUserSearchBase(),ldapServer.getUserSearchFilter(),null);
 	
 }
 
@@ -724,9 +720,8 @@ public LdapUserListQueryResponse getUserList() throws NamingException {
 public LdapUserListQueryResponse getUserList(Control[] reqControls) throws NamingException {
 	
 	BLdapServer  ldapServer = (BLdapServer)getParent();
-	String searchBase = ldapServer.getUserSearchBase();
 
-	return getUserList(searchBase,ldapServer.getUserSearchFilter(),reqControls);
+	return getUserList(ldapServer.getUserSearchBase(),ldapServer.getUserSearchFilter(),reqControls);
 	
 }
 
@@ -788,8 +783,6 @@ public void doResetLastUpdateTime() {
 	  int noOfUsersPerThread = users.length/noOfThreadsToInsertData;
 	  ExecutorService pool = Executors.newFixedThreadPool(noOfThreadsToInsertData);
 	  List<BLdapUserOperationResponse> statusList = new ArrayList<BLdapUserOperationResponse>(users.length);
-	  Callable<List<BLdapUserOperationResponse>> callable = null;
-	  Future<List<BLdapUserOperationResponse>> future = null;
 	  List<Future<List<BLdapUserOperationResponse>>> futureList = new ArrayList<Future<List<BLdapUserOperationResponse>>>(noOfThreadsToInsertData);
 	  int chunkStartIndex = 0;
 	  int chunkEndIndex = noOfUsersPerThread;
@@ -797,9 +790,7 @@ public void doResetLastUpdateTime() {
 	  
 	  for(int threadNum = 0;threadNum<noOfThreadsToInsertData;threadNum++)
 	  {
-		  callable = new AddUsersToLDAP(Arrays.copyOfRange(users,chunkStartIndex,chunkEndIndex),threadNum);
-		  future = pool.submit(callable);
-		  futureList.add(future);
+		  futureList.add(pool.submit(new AddUsersToLDAP(Arrays.copyOfRange(users,chunkStartIndex,chunkEndIndex),threadNum)));
 		  
 		  chunkStartIndex = chunkStartIndex + noOfUsersPerThread;
 		  // the last chunk also takes the users left over by the division

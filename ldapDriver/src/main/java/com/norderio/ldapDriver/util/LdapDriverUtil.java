@@ -80,11 +80,10 @@ public class LdapDriverUtil
   
   public static boolean isActiveDirectry(BLdapServer ldapServer) {
     
-    LdapUpdateVendorDetailsCallback updateVendorDeatilsCallback = new LdapUpdateVendorDetailsCallback(ldapServer);
     try {
         // A NamingException from the callback is logged and treated as "not Active Directory"
         // rather than propagated.
-        updateVendorDeatilsCallback.invoke();
+        new LdapUpdateVendorDetailsCallback(ldapServer).invoke();
         return ldapServer.getIsGlobalCatalogReady();
     }
     catch (NamingException ex) {
