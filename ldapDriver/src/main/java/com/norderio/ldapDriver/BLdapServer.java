@@ -10,6 +10,7 @@ import com.norderio.ldapDriver.groups.BLdapGroupsDeviceExt;
 import com.norderio.ldapDriver.users.BCleanupUserDataJob;
 import com.norderio.ldapDriver.users.BLdapUser;
 import com.norderio.ldapDriver.users.BLdapUsersDeviceExt;
+import com.norderio.ldapDriver.util.LdapDriverConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +39,7 @@ import javax.baja.sys.BRelTime;
 import javax.baja.sys.BValue;
 import javax.baja.sys.BajaRuntimeException;
 import javax.baja.sys.Context;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Slot;
 import javax.baja.sys.Sys;
@@ -60,25 +62,25 @@ import javax.naming.directory.DirContext;
     name = "vendorName",
     type = "String",
     defaultValue = "",
-    flags = 1
+    flags = Flags.READONLY
   ),
   @NiagaraProperty(
     name = "vendorVersion",
     type = "String",
     defaultValue = "",
-    flags = 1
+    flags = Flags.READONLY
   ),
   @NiagaraProperty(
     name = "supportedLDAPVersion",
     type = "int",
     defaultValue = "3",
-    flags = 1
+    flags = Flags.READONLY
   ),
   @NiagaraProperty(
     name = "isGlobalCatalogReady",
     type = "boolean",
     defaultValue = "false",
-    flags = 5,
+    flags = Flags.READONLY | Flags.HIDDEN,
     facets = {}
   ),
   @NiagaraProperty(
@@ -166,7 +168,7 @@ import javax.naming.directory.DirContext;
 public class BLdapServer extends BNDevice
 {
   @Generated
-  public static final Property ldapConnection = newProperty(0, new BLdapConnection(), SfUtil.incl("ed"));
+  public static final Property ldapConnection = newProperty(0, new BLdapConnection(), SfUtil.incl(SfUtil.MGR_EDIT));
 
   @Generated
   public BLdapConnection getLdapConnection() { return (BLdapConnection)get(ldapConnection); }
@@ -175,7 +177,7 @@ public class BLdapServer extends BNDevice
   public void setLdapConnection(BLdapConnection v) { set(ldapConnection, v, null); }
 
   @Generated
-  public static final Property vendorName = newProperty(1, "", null);
+  public static final Property vendorName = newProperty(Flags.READONLY, "", null);
 
   @Generated
   public String getVendorName() { return getString(vendorName); }
@@ -184,7 +186,7 @@ public class BLdapServer extends BNDevice
   public void setVendorName(String v) { setString(vendorName, v, null); }
 
   @Generated
-  public static final Property vendorVersion = newProperty(1, "", null);
+  public static final Property vendorVersion = newProperty(Flags.READONLY, "", null);
 
   @Generated
   public String getVendorVersion() { return getString(vendorVersion); }
@@ -193,7 +195,7 @@ public class BLdapServer extends BNDevice
   public void setVendorVersion(String v) { setString(vendorVersion, v, null); }
 
   @Generated
-  public static final Property supportedLDAPVersion = newProperty(1, 3, null);
+  public static final Property supportedLDAPVersion = newProperty(Flags.READONLY, 3, null);
 
   @Generated
   public int getSupportedLDAPVersion() { return getInt(supportedLDAPVersion); }
@@ -202,7 +204,7 @@ public class BLdapServer extends BNDevice
   public void setSupportedLDAPVersion(int v) { setInt(supportedLDAPVersion, v, null); }
 
   @Generated
-  public static final Property isGlobalCatalogReady = newProperty(5, false, null);
+  public static final Property isGlobalCatalogReady = newProperty(Flags.READONLY | Flags.HIDDEN, false, null);
 
   @Generated
   public boolean getIsGlobalCatalogReady() { return getBoolean(isGlobalCatalogReady); }
@@ -238,7 +240,7 @@ public class BLdapServer extends BNDevice
   public void setAttributes(BLdapAttributesDeviceExt v) { set(attributes, v, null); }
 
   @Generated
-  public static final Property userSearchBase = newProperty(0, "", BFacets.make("fieldEditor", "ldapDriver:LdapSearchBaseFE"));
+  public static final Property userSearchBase = newProperty(0, "", BFacets.make(BFacets.FIELD_EDITOR, "ldapDriver:LdapSearchBaseFE"));
 
   @Generated
   public String getUserSearchBase() { return getString(userSearchBase); }
@@ -247,7 +249,7 @@ public class BLdapServer extends BNDevice
   public void setUserSearchBase(String v) { setString(userSearchBase, v, null); }
 
   @Generated
-  public static final Property userSearchFilter = newProperty(0, "(objectclass=*)", BFacets.make("fieldEditor", "ldapDriver:LdapSearchFilterFE"));
+  public static final Property userSearchFilter = newProperty(0, "(objectclass=*)", BFacets.make(BFacets.FIELD_EDITOR, "ldapDriver:LdapSearchFilterFE"));
 
   @Generated
   public String getUserSearchFilter() { return getString(userSearchFilter); }
@@ -256,7 +258,7 @@ public class BLdapServer extends BNDevice
   public void setUserSearchFilter(String v) { setString(userSearchFilter, v, null); }
 
   @Generated
-  public static final Property searchScope = newProperty(0, BLdapSearchControlScope.objectScope, SfUtil.incl("ed"));
+  public static final Property searchScope = newProperty(0, BLdapSearchControlScope.objectScope, SfUtil.incl(SfUtil.MGR_EDIT));
 
   @Generated
   public BLdapSearchControlScope getSearchScope() { return (BLdapSearchControlScope)get(searchScope); }
@@ -265,7 +267,7 @@ public class BLdapServer extends BNDevice
   public void setSearchScope(BLdapSearchControlScope v) { set(searchScope, v, null); }
 
   @Generated
-  public static final Property pollingInterval = newProperty(0, BRelTime.make(300000L), BFacets.make(BFacets.make(new String[] { "min", "showDay", "showMilliseconds" }, new BIDataValue[] { BRelTime.make(300000L), BBoolean.TRUE, BBoolean.FALSE }), SfUtil.incl("ed")));
+  public static final Property pollingInterval = newProperty(0, BRelTime.make(5 * BRelTime.MILLIS_IN_MINUTE), BFacets.make(BFacets.make(new String[] { BFacets.MIN, LdapDriverConstants.SHOW_DAY, BFacets.SHOW_MILLISECONDS }, new BIDataValue[] { BRelTime.make(5 * BRelTime.MILLIS_IN_MINUTE), BBoolean.TRUE, BBoolean.FALSE }), SfUtil.incl(SfUtil.MGR_EDIT)));
 
   @Generated
   public BRelTime getPollingInterval() { return (BRelTime)get(pollingInterval); }
@@ -283,7 +285,7 @@ public class BLdapServer extends BNDevice
   public void setCleanupLdapDeletedEntries(BTimeTrigger v) { set(cleanupLdapDeletedEntries, v, null); }
 
   @Generated
-  public static final Property status = newProperty(75, BStatus.ok, SfUtil.incl("ed.ro"));
+  public static final Property status = newProperty(75, BStatus.ok, SfUtil.incl(SfUtil.MGR_EDIT_READONLY));
 
   @Generated
   public static final Action register = newAction(0, null);
@@ -397,8 +399,7 @@ public class BLdapServer extends BNDevice
   // Change registration only applies once the users have been updated at least once
   private boolean isSubscriptionEligible()
   {
-    BLdapUsersDeviceExt userExt = getUsers();
-    return !BAbsTime.NULL.equals(userExt.getLastUpdateTime());
+    return !BAbsTime.NULL.equals(getUsers().getLastUpdateTime());
   }
 
   public Type getLdapUsersType() {

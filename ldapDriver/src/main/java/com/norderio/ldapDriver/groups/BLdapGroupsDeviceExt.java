@@ -147,16 +147,15 @@ public class BLdapGroupsDeviceExt extends BLdapEntryDeviceExt implements BIDevic
         	context = ldapServer.connect();
 
             SearchControls searchControls = new SearchControls();
-            BLdapSearchControlScope groupSearchControlScope = prefs.getGroupSearchScope();
             // map the scope ordinal (object, one level, subtree) to the JNDI scope
-            switch (groupSearchControlScope.getOrdinal()) {
-            case 0:
+            switch (prefs.getGroupSearchScope().getOrdinal()) {
+            case BLdapSearchControlScope.OBJECT_SCOPE:
     			searchControls.setSearchScope(SearchControls.OBJECT_SCOPE);
 				break;
-			case 1:
+			case BLdapSearchControlScope.ONE_LEVEL_SCOPE:
 				searchControls.setSearchScope(SearchControls.ONELEVEL_SCOPE);
 				break;
-			case 2:
+			case BLdapSearchControlScope.SUBTREE_SCOPE:
 				searchControls.setSearchScope(SearchControls.SUBTREE_SCOPE);
 				break;
 			}
@@ -168,7 +167,7 @@ public class BLdapGroupsDeviceExt extends BLdapEntryDeviceExt implements BIDevic
             	lock.lock();
 	
 	            while(searchResults.hasMoreElements()){
-	            	SearchResult sr = (SearchResult)searchResults.next();
+	            	SearchResult sr = searchResults.next();
 	            	
 	            	BLdapGroup group = new BLdapGroup();
 	                group.setDistinguishedName(sr.getNameInNamespace());

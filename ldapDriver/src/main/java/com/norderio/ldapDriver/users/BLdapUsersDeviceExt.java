@@ -7,7 +7,6 @@ import com.norderio.ldapDriver.BLdapAttributeValuePair;
 import com.norderio.ldapDriver.BLdapEntryDeviceExt;
 import com.norderio.ldapDriver.BLdapGroupValuePair;
 import com.norderio.ldapDriver.BLdapServer;
-import com.norderio.ldapDriver.attributes.BLdapAttributesDeviceExt;
 import com.norderio.ldapDriver.util.LdapDriverUtil;
 
 import java.util.ArrayList;
@@ -37,6 +36,7 @@ import javax.baja.sys.BAbsTime;
 import javax.baja.sys.BComponent;
 import javax.baja.sys.BValue;
 import javax.baja.sys.BVector;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Topic;
@@ -75,7 +75,7 @@ import javax.naming.ldap.LdapContext;
 				name = "lastUpdateTime",
 				type = "BAbsTime",
 				defaultValue = "BAbsTime.NULL",
-				flags = 5
+				flags = Flags.READONLY | Flags.HIDDEN
 			)
 		})
 		@NiagaraAction(
@@ -186,7 +186,7 @@ public class BLdapUsersDeviceExt
    * @see #setLastUpdateTime
    */
   @Generated
-  public static final Property lastUpdateTime = newProperty(5, BAbsTime.NULL,null);
+  public static final Property lastUpdateTime = newProperty(Flags.READONLY | Flags.HIDDEN, BAbsTime.NULL,null);
   
   /**
    * Get the <code>lastUpdateTime</code> property.
@@ -294,7 +294,7 @@ public BINDiscoveryObject[] getDiscoveryObjects(BNDiscoveryPreferences prefs) th
 			discoveredObject.setLastName(snAttr.getAttrValue());
 		}
 		
-		BLdapAttributeValuePair[] ocAttrList =(BLdapAttributeValuePair[])ocList.getChildren(BLdapAttributeValuePair.class);
+		BLdapAttributeValuePair[] ocAttrList = ocList.getChildren(BLdapAttributeValuePair.class);
 		StringBuffer ocString = new StringBuffer();
 		for(int j=0;j<ocAttrList.length;j++)
 			ocString.append((j!=0?",":"")+ocAttrList[j].getAttrValue());
@@ -325,7 +325,7 @@ public BLdapUserOperationResponse add(BLdapUser user)
 		Attribute oc = new BasicAttribute("objectClass");
 
 		BComponent objClassListHolder = user.getObjectClassList();
-		BLdapAttributeValuePair[] objClassList = (BLdapAttributeValuePair[]) objClassListHolder.getChildren(BLdapAttributeValuePair.class);
+		BLdapAttributeValuePair[] objClassList = objClassListHolder.getChildren(BLdapAttributeValuePair.class);
 		for(int i=0; i<objClassList.length;i++)
 			{
 			oc.add(objClassList[i].getAttrValue());
@@ -334,7 +334,7 @@ public BLdapUserOperationResponse add(BLdapUser user)
 		entry.put(oc);
 
 		BComponent attributeListHolder = user.getAttributeList();
-		BLdapAttributeValuePair[] attributeSlotList = (BLdapAttributeValuePair[]) attributeListHolder.getChildren(BLdapAttributeValuePair.class);
+		BLdapAttributeValuePair[] attributeSlotList = attributeListHolder.getChildren(BLdapAttributeValuePair.class);
 		
 		for(int i=0; i<attributeSlotList.length; i++)
 			{
@@ -344,16 +344,14 @@ public BLdapUserOperationResponse add(BLdapUser user)
 			entry.put(attr);
 			}
 
-		BLdapAttributesDeviceExt attrExt = ldapServer.getAttributes();
-
-		String groupAttr = attrExt.getGroupAttribute();
+		String groupAttr = ldapServer.getAttributes().getGroupAttribute();
 		if(groupAttr != null && !"".equals(groupAttr.trim()))
 			{
 			Attribute attr = null;
 			BVector groupListHolder = user.getGroupNameList();
 			if(groupListHolder != null)
 				{
-				BLdapGroupValuePair[] groupSlotList = (BLdapGroupValuePair[]) groupListHolder.getChildren(BLdapGroupValuePair.class);
+				BLdapGroupValuePair[] groupSlotList = groupListHolder.getChildren(BLdapGroupValuePair.class);
 				for(int i=0; i<groupSlotList.length; i++)
 					{
 					String groupValue = groupSlotList[i].getGroupValue();
@@ -713,9 +711,8 @@ public BLdapUser[] getPaginatedUserList(String searchBase, String searchFilter, 
 public LdapUserListQueryResponse getUserList() throws NamingException {
 	
 	BLdapServer  ldapServer = (BLdapServer)getParent();
-	String searchBase = ldapServer.getUserSearchBase();
 
-	return getUserList(searchBase,ldapServer.getUserSearchFilter(),null);
+	return getUserList(ldapServer.getUserSearchBase(),ldapServer.getUserSearchFilter(),null);
 	
 }
 
@@ -723,9 +720,8 @@ public LdapUserListQueryResponse getUserList() throws NamingException {
 public LdapUserListQueryResponse getUserList(Control[] reqControls) throws NamingException {
 	
 	BLdapServer  ldapServer = (BLdapServer)getParent();
-	String searchBase = ldapServer.getUserSearchBase();
 
-	return getUserList(searchBase,ldapServer.getUserSearchFilter(),reqControls);
+	return getUserList(ldapServer.getUserSearchBase(),ldapServer.getUserSearchFilter(),reqControls);
 	
 }
 
@@ -787,8 +783,6 @@ public void doResetLastUpdateTime() {
 	  int noOfUsersPerThread = users.length/noOfThreadsToInsertData;
 	  ExecutorService pool = Executors.newFixedThreadPool(noOfThreadsToInsertData);
 	  List<BLdapUserOperationResponse> statusList = new ArrayList<BLdapUserOperationResponse>(users.length);
-	  Callable<List<BLdapUserOperationResponse>> callable = null;
-	  Future<List<BLdapUserOperationResponse>> future = null;
 	  List<Future<List<BLdapUserOperationResponse>>> futureList = new ArrayList<Future<List<BLdapUserOperationResponse>>>(noOfThreadsToInsertData);
 	  int chunkStartIndex = 0;
 	  int chunkEndIndex = noOfUsersPerThread;
@@ -796,9 +790,7 @@ public void doResetLastUpdateTime() {
 	  
 	  for(int threadNum = 0;threadNum<noOfThreadsToInsertData;threadNum++)
 	  {
-		  callable = new AddUsersToLDAP(Arrays.copyOfRange(users,chunkStartIndex,chunkEndIndex),threadNum);
-		  future = pool.submit(callable);
-		  futureList.add(future);
+		  futureList.add(pool.submit(new AddUsersToLDAP(Arrays.copyOfRange(users,chunkStartIndex,chunkEndIndex),threadNum)));
 		  
 		  chunkStartIndex = chunkStartIndex + noOfUsersPerThread;
 		  // the last chunk also takes the users left over by the division
