@@ -60,6 +60,7 @@ import javax.baja.sys.BString;
 import javax.baja.sys.BValue;
 import javax.baja.sys.Clock;
 import javax.baja.sys.Context;
+import javax.baja.sys.Flags;
 import javax.baja.sys.LinkCheck;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
@@ -73,7 +74,7 @@ import javax.baja.util.BFormat;
  */
 @NiagaraType()
 
-@NiagaraProperty(name = "defaultMessage", type = "String", defaultValue = "Intrusion Keypad", flags = 8)
+@NiagaraProperty(name = "defaultMessage", type = "String", defaultValue = "Intrusion Keypad", flags = Flags.SUMMARY)
 @NiagaraProperty(name = "smartKeyDevice", type = "String", defaultValue = "", facets = @Facet("BFacets.make(BFacets.FIELD_EDITOR, BString.make(\"intrusionSmartKey:SmartKeyFE\"))"))
 @NiagaraProperty(name = "scrollStartDelay", type = "BRelTime", defaultValue = "BRelTime.make(1250)", facets = {@Facet(name = "BFacets.SHOW_MILLISECONDS", value = "true"), @Facet(name = "BFacets.MIN", value = "BRelTime.DEFAULT")})
 @NiagaraProperty(name = "scrollColumnDelay", type = "BRelTime", defaultValue = "BRelTime.make(150)", facets = {@Facet(name = "BFacets.SHOW_MILLISECONDS", value = "true"), @Facet(name = "BFacets.MIN", value = "BRelTime.DEFAULT")})
@@ -83,32 +84,32 @@ import javax.baja.util.BFormat;
 @NiagaraProperty(name = "armingPinRequired", type = "boolean", defaultValue = "false")
 @NiagaraProperty(name = "statusPinRequired", type = "boolean", defaultValue = "false")
 @NiagaraProperty(name = "pointDisplay", type = "BPointDisplayEnum", defaultValue = "BPointDisplayEnum.normalPath")
-@NiagaraProperty(name = "backlight", type = "BStatusBoolean", defaultValue = "new BStatusBoolean(false)", flags = 6)
-@NiagaraProperty(name = "dataEntered", type = "BStatusString", defaultValue = "new BStatusString()", flags = 6)
-@NiagaraProperty(name = "currentPage", type = "BIntrusionPage", defaultValue = "new BIntrusionSummaryPage()", flags = 6)
-@NiagaraProperty(name = "line1", type = "BStatusString", defaultValue = "new BStatusString()", flags = 268435462)
-@NiagaraProperty(name = "line2", type = "BStatusString", defaultValue = "new BStatusString()", flags = 268435462)
-@NiagaraProperty(name = "line3", type = "BStatusString", defaultValue = "new BStatusString()", flags = 268435462)
-@NiagaraProperty(name = "line4", type = "BStatusString", defaultValue = "new BStatusString()", flags = 268435462)
-@NiagaraProperty(name = "invertLine1", type = "BStatusBoolean", defaultValue = "new BStatusBoolean(false)", flags = 268435462)
-@NiagaraProperty(name = "invertLine2", type = "BStatusBoolean", defaultValue = "new BStatusBoolean(false)", flags = 268435462)
-@NiagaraProperty(name = "invertLine3", type = "BStatusBoolean", defaultValue = "new BStatusBoolean(false)", flags = 268435462)
-@NiagaraProperty(name = "invertLine4", type = "BStatusBoolean", defaultValue = "new BStatusBoolean(false)", flags = 268435462)
-@NiagaraProperty(name = "rows", type = "int", defaultValue = "4", flags = 5, facets = @Facet("BFacets.make(BFacets.MIN, BInteger.make(1))"))
-@NiagaraProperty(name = "columns", type = "int", defaultValue = "16", flags = 5, facets = @Facet("BFacets.make(BFacets.MIN, BInteger.make(1))"))
-@NiagaraProperty(name = "authorization", type = "String", defaultValue = "", flags = 7)
+@NiagaraProperty(name = "backlight", type = "BStatusBoolean", defaultValue = "new BStatusBoolean(false)", flags = Flags.TRANSIENT | Flags.HIDDEN)
+@NiagaraProperty(name = "dataEntered", type = "BStatusString", defaultValue = "new BStatusString()", flags = Flags.TRANSIENT | Flags.HIDDEN)
+@NiagaraProperty(name = "currentPage", type = "BIntrusionPage", defaultValue = "new BIntrusionSummaryPage()", flags = Flags.TRANSIENT | Flags.HIDDEN)
+@NiagaraProperty(name = "line1", type = "BStatusString", defaultValue = "new BStatusString()", flags = Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1)
+@NiagaraProperty(name = "line2", type = "BStatusString", defaultValue = "new BStatusString()", flags = Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1)
+@NiagaraProperty(name = "line3", type = "BStatusString", defaultValue = "new BStatusString()", flags = Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1)
+@NiagaraProperty(name = "line4", type = "BStatusString", defaultValue = "new BStatusString()", flags = Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1)
+@NiagaraProperty(name = "invertLine1", type = "BStatusBoolean", defaultValue = "new BStatusBoolean(false)", flags = Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1)
+@NiagaraProperty(name = "invertLine2", type = "BStatusBoolean", defaultValue = "new BStatusBoolean(false)", flags = Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1)
+@NiagaraProperty(name = "invertLine3", type = "BStatusBoolean", defaultValue = "new BStatusBoolean(false)", flags = Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1)
+@NiagaraProperty(name = "invertLine4", type = "BStatusBoolean", defaultValue = "new BStatusBoolean(false)", flags = Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1)
+@NiagaraProperty(name = "rows", type = "int", defaultValue = "4", flags = Flags.READONLY | Flags.HIDDEN, facets = @Facet("BFacets.make(BFacets.MIN, BInteger.make(1))"))
+@NiagaraProperty(name = "columns", type = "int", defaultValue = "16", flags = Flags.READONLY | Flags.HIDDEN, facets = @Facet("BFacets.make(BFacets.MIN, BInteger.make(1))"))
+@NiagaraProperty(name = "authorization", type = "String", defaultValue = "", flags = Flags.READONLY | Flags.TRANSIENT | Flags.HIDDEN)
 @NiagaraProperty(name = "invalidPinNumberAlert", type = "BActivityAlertExt", defaultValue = "new BActivityAlertExt(BPinActivity.invalidPinNumber, false)")
 @NiagaraProperty(name = "noActiveScheduleAlert", type = "BActivityAlertExt", defaultValue = "new BActivityAlertExt(BPinActivity.noActiveSchedule, false)")
 @NiagaraProperty(name = "defaultPage", type = "BDefaultPageEnum", defaultValue = "BDefaultPageEnum.time")
 @NiagaraProperty(name = "inAlarmBeep", type = "boolean", defaultValue = "false")
 @NiagaraProperty(name = "inAlarmMaxBeep", type = "BRelTime", defaultValue = "BRelTime.makeSeconds(30)", facets = @Facet(name = "BFacets.MIN", value = "BRelTime.DEFAULT"))
-@NiagaraProperty(name = "inAlarmPoint", type = "BOrPoint", defaultValue = "new BOrPoint()", flags = 4)
+@NiagaraProperty(name = "inAlarmPoint", type = "BOrPoint", defaultValue = "new BOrPoint()", flags = Flags.HIDDEN)
 @NiagaraAction(name = "updateRecord", parameterType = "BIntrusionRecord", defaultValue = "new BIntrusionRecord()")
-@NiagaraAction(name = "updateDisplay", flags = 4)
-@NiagaraAction(name = "activity", flags = 4)
-@NiagaraAction(name = "inactivity", flags = 4)
+@NiagaraAction(name = "updateDisplay", flags = Flags.HIDDEN)
+@NiagaraAction(name = "activity", flags = Flags.HIDDEN)
+@NiagaraAction(name = "inactivity", flags = Flags.HIDDEN)
 @NiagaraAction(name = "keyPressed", parameterType = "BString", defaultValue = "BString.make(\"\")", flags = 2052)
-@NiagaraAction(name = "buzzerCheck", flags = 4)
+@NiagaraAction(name = "buzzerCheck", flags = Flags.HIDDEN)
 @NiagaraTopic(name = "beep", eventType = "BInteger")
 public class BIntrusionDisplay
         extends BComponent
@@ -130,7 +131,7 @@ public class BIntrusionDisplay
    * @see #getDefaultMessage
    * @see #setDefaultMessage
    */
-  public static final Property defaultMessage = newProperty(8, "Intrusion Keypad", null);
+  public static final Property defaultMessage = newProperty(Flags.SUMMARY, "Intrusion Keypad", null);
   
   /**
    * Get the {@code defaultMessage} property.
@@ -360,7 +361,7 @@ public class BIntrusionDisplay
    * @see #getBacklight
    * @see #setBacklight
    */
-  public static final Property backlight = newProperty(6, new BStatusBoolean(false), null);
+  public static final Property backlight = newProperty(Flags.TRANSIENT | Flags.HIDDEN, new BStatusBoolean(false), null);
   
   /**
    * Get the {@code backlight} property.
@@ -383,7 +384,7 @@ public class BIntrusionDisplay
    * @see #getDataEntered
    * @see #setDataEntered
    */
-  public static final Property dataEntered = newProperty(6, new BStatusString(), null);
+  public static final Property dataEntered = newProperty(Flags.TRANSIENT | Flags.HIDDEN, new BStatusString(), null);
   
   /**
    * Get the {@code dataEntered} property.
@@ -406,7 +407,7 @@ public class BIntrusionDisplay
    * @see #getCurrentPage
    * @see #setCurrentPage
    */
-  public static final Property currentPage = newProperty(6, new BIntrusionSummaryPage(), null);
+  public static final Property currentPage = newProperty(Flags.TRANSIENT | Flags.HIDDEN, new BIntrusionSummaryPage(), null);
   
   /**
    * Get the {@code currentPage} property.
@@ -429,7 +430,7 @@ public class BIntrusionDisplay
    * @see #getLine1
    * @see #setLine1
    */
-  public static final Property line1 = newProperty(268435462, new BStatusString(), null);
+  public static final Property line1 = newProperty(Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1, new BStatusString(), null);
   
   /**
    * Get the {@code line1} property.
@@ -452,7 +453,7 @@ public class BIntrusionDisplay
    * @see #getLine2
    * @see #setLine2
    */
-  public static final Property line2 = newProperty(268435462, new BStatusString(), null);
+  public static final Property line2 = newProperty(Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1, new BStatusString(), null);
   
   /**
    * Get the {@code line2} property.
@@ -475,7 +476,7 @@ public class BIntrusionDisplay
    * @see #getLine3
    * @see #setLine3
    */
-  public static final Property line3 = newProperty(268435462, new BStatusString(), null);
+  public static final Property line3 = newProperty(Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1, new BStatusString(), null);
   
   /**
    * Get the {@code line3} property.
@@ -498,7 +499,7 @@ public class BIntrusionDisplay
    * @see #getLine4
    * @see #setLine4
    */
-  public static final Property line4 = newProperty(268435462, new BStatusString(), null);
+  public static final Property line4 = newProperty(Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1, new BStatusString(), null);
   
   /**
    * Get the {@code line4} property.
@@ -521,7 +522,7 @@ public class BIntrusionDisplay
    * @see #getInvertLine1
    * @see #setInvertLine1
    */
-  public static final Property invertLine1 = newProperty(268435462, new BStatusBoolean(false), null);
+  public static final Property invertLine1 = newProperty(Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1, new BStatusBoolean(false), null);
   
   /**
    * Get the {@code invertLine1} property.
@@ -544,7 +545,7 @@ public class BIntrusionDisplay
    * @see #getInvertLine2
    * @see #setInvertLine2
    */
-  public static final Property invertLine2 = newProperty(268435462, new BStatusBoolean(false), null);
+  public static final Property invertLine2 = newProperty(Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1, new BStatusBoolean(false), null);
   
   /**
    * Get the {@code invertLine2} property.
@@ -567,7 +568,7 @@ public class BIntrusionDisplay
    * @see #getInvertLine3
    * @see #setInvertLine3
    */
-  public static final Property invertLine3 = newProperty(268435462, new BStatusBoolean(false), null);
+  public static final Property invertLine3 = newProperty(Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1, new BStatusBoolean(false), null);
   
   /**
    * Get the {@code invertLine3} property.
@@ -590,7 +591,7 @@ public class BIntrusionDisplay
    * @see #getInvertLine4
    * @see #setInvertLine4
    */
-  public static final Property invertLine4 = newProperty(268435462, new BStatusBoolean(false), null);
+  public static final Property invertLine4 = newProperty(Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1, new BStatusBoolean(false), null);
   
   /**
    * Get the {@code invertLine4} property.
@@ -613,7 +614,7 @@ public class BIntrusionDisplay
    * @see #getRows
    * @see #setRows
    */
-  public static final Property rows = newProperty(5, 4, BFacets.make("min", BInteger.make(1)));
+  public static final Property rows = newProperty(Flags.READONLY | Flags.HIDDEN, 4, BFacets.make("min", BInteger.make(1)));
   
   /**
    * Get the {@code rows} property.
@@ -636,7 +637,7 @@ public class BIntrusionDisplay
    * @see #getColumns
    * @see #setColumns
    */
-  public static final Property columns = newProperty(5, 16, BFacets.make("min", BInteger.make(1)));
+  public static final Property columns = newProperty(Flags.READONLY | Flags.HIDDEN, 16, BFacets.make("min", BInteger.make(1)));
   
   /**
    * Get the {@code columns} property.
@@ -659,7 +660,7 @@ public class BIntrusionDisplay
    * @see #getAuthorization
    * @see #setAuthorization
    */
-  public static final Property authorization = newProperty(7, "", null);
+  public static final Property authorization = newProperty(Flags.READONLY | Flags.TRANSIENT | Flags.HIDDEN, "", null);
   
   /**
    * Get the {@code authorization} property.
@@ -797,7 +798,7 @@ public class BIntrusionDisplay
    * @see #getInAlarmPoint
    * @see #setInAlarmPoint
    */
-  public static final Property inAlarmPoint = newProperty(4, new BOrPoint(), null);
+  public static final Property inAlarmPoint = newProperty(Flags.HIDDEN, new BOrPoint(), null);
   
   /**
    * Get the {@code inAlarmPoint} property.
@@ -835,7 +836,7 @@ public class BIntrusionDisplay
    * Slot for the {@code updateDisplay} action.
    * @see #updateDisplay()
    */
-  public static final Action updateDisplay = newAction(4, null);
+  public static final Action updateDisplay = newAction(Flags.HIDDEN, null);
   
   /**
    * Invoke the {@code updateDisplay} action.
@@ -851,7 +852,7 @@ public class BIntrusionDisplay
    * Slot for the {@code activity} action.
    * @see #activity()
    */
-  public static final Action activity = newAction(4, null);
+  public static final Action activity = newAction(Flags.HIDDEN, null);
   
   /**
    * Invoke the {@code activity} action.
@@ -867,7 +868,7 @@ public class BIntrusionDisplay
    * Slot for the {@code inactivity} action.
    * @see #inactivity()
    */
-  public static final Action inactivity = newAction(4, null);
+  public static final Action inactivity = newAction(Flags.HIDDEN, null);
   
   /**
    * Invoke the {@code inactivity} action.
@@ -899,7 +900,7 @@ public class BIntrusionDisplay
    * Slot for the {@code buzzerCheck} action.
    * @see #buzzerCheck()
    */
-  public static final Action buzzerCheck = newAction(4, null);
+  public static final Action buzzerCheck = newAction(Flags.HIDDEN, null);
   
   /**
    * Invoke the {@code buzzerCheck} action.
@@ -1245,7 +1246,7 @@ public class BIntrusionDisplay
             // alarms are acknowledged, not only once they clear.
             alarmCountToRelay.setAlarmCountType(BAlarmCountEnum.unackedAlarmCount);
             alarmCountToRelay.setTimer(getInAlarmMaxBeep());
-            add(null, alarmCountToRelay, 4);
+            add(null, alarmCountToRelay, Flags.HIDDEN);
             // Make Link from unacked alarm count to BAlarmCountToRelay
             BLink bLink = alarmCountToRelay.makeLink(intrusionZones[i], BIntrusionZone.unackedAlarmCount,
                     BAlarmCountToRelay.alarmCount, null);
@@ -1259,7 +1260,7 @@ public class BIntrusionDisplay
             // Create new BAnd
             BAnd and = new BAnd();
             new BStatusBoolean(false);
-            add(null, and, 4);
+            add(null, and, Flags.HIDDEN);
             // Make Link from zoneEnabled to BAnd 
             BLink cLink = and.makeLink(intrusionZones[i], BIntrusionZone.zoneEnabled, BAnd.inA, null);
             // Make Link from BAlarmCountToRelay to BAnd

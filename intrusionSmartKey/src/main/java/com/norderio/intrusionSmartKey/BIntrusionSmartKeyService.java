@@ -20,6 +20,7 @@ import javax.baja.sys.BAbstractService;
 import javax.baja.sys.BComponent;
 import javax.baja.sys.BIService;
 import javax.baja.sys.BIcon;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.ServiceNotFoundException;
 import javax.baja.sys.Sys;
@@ -38,7 +39,7 @@ import javax.baja.util.Lexicon;
           name = "intrusionDisplays",
           type = "BIntrusionDisplays",
           defaultValue = "new BIntrusionDisplays()",
-          flags = 8
+          flags = Flags.SUMMARY
   ),
   @NiagaraProperty(
           name = "consolidatedIntrusionDisplays",
@@ -64,7 +65,7 @@ public class BIntrusionSmartKeyService extends BAbstractService
    * @see #setIntrusionDisplays
    */
   @Generated
-  public static final Property intrusionDisplays = newProperty(8, new BIntrusionDisplays(), null);
+  public static final Property intrusionDisplays = newProperty(Flags.SUMMARY, new BIntrusionDisplays(), null);
 
   @Generated
   public BIntrusionDisplays getIntrusionDisplays() { return (BIntrusionDisplays)get(intrusionDisplays); }

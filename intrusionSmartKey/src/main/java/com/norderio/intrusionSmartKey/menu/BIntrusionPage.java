@@ -19,6 +19,7 @@ import javax.baja.sys.BRelTime;
 import javax.baja.sys.BString;
 import javax.baja.sys.BValue;
 import javax.baja.sys.Clock;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -33,35 +34,35 @@ import javax.baja.sys.Type;
       name = "cursorLine",
       type = "int",
       defaultValue = "0",
-      flags = 3
+      flags = Flags.READONLY | Flags.TRANSIENT
     ),
     @NiagaraProperty
     (
       name = "hasIn",
       type = "boolean",
       defaultValue = "false",
-      flags = 3
+      flags = Flags.READONLY | Flags.TRANSIENT
     ),
     @NiagaraProperty
     (
       name = "hasUp",
       type = "boolean",
       defaultValue = "false",
-      flags = 3
+      flags = Flags.READONLY | Flags.TRANSIENT
     ),
     @NiagaraProperty
     (
       name = "hasDown",
       type = "boolean",
       defaultValue = "false",
-      flags = 3
+      flags = Flags.READONLY | Flags.TRANSIENT
     ),
     @NiagaraProperty
     (
       name = "hasBack",
       type = "boolean",
       defaultValue = "false",
-      flags = 3
+      flags = Flags.READONLY | Flags.TRANSIENT
     )
   }
 )
@@ -77,8 +78,8 @@ import javax.baja.sys.Type;
           parameterType = "BString",
           defaultValue = "BString.make(\"\")"),
       @NiagaraAction(name = "in", returnType = "BIntrusionPage"),
-      @NiagaraAction(name = "scrollDisplay", flags = 4),
-      @NiagaraAction(name = "updateDisplay", flags = 4)
+      @NiagaraAction(name = "scrollDisplay", flags = Flags.HIDDEN),
+      @NiagaraAction(name = "updateDisplay", flags = Flags.HIDDEN)
   }
 )
 public abstract class BIntrusionPage
@@ -94,7 +95,7 @@ public abstract class BIntrusionPage
    * @see #setCursorLine
    */
   @Generated
-  public static final Property cursorLine = newProperty(3, 0, null);
+  public static final Property cursorLine = newProperty(Flags.READONLY | Flags.TRANSIENT, 0, null);
 
   /**
    * Get the {@code cursorLine} property.
@@ -120,7 +121,7 @@ public abstract class BIntrusionPage
    * @see #setHasIn
    */
   @Generated
-  public static final Property hasIn = newProperty(3, false, null);
+  public static final Property hasIn = newProperty(Flags.READONLY | Flags.TRANSIENT, false, null);
 
   /**
    * Get the {@code hasIn} property.
@@ -146,7 +147,7 @@ public abstract class BIntrusionPage
    * @see #setHasUp
    */
   @Generated
-  public static final Property hasUp = newProperty(3, false, null);
+  public static final Property hasUp = newProperty(Flags.READONLY | Flags.TRANSIENT, false, null);
 
   /**
    * Get the {@code hasUp} property.
@@ -172,7 +173,7 @@ public abstract class BIntrusionPage
    * @see #setHasDown
    */
   @Generated
-  public static final Property hasDown = newProperty(3, false, null);
+  public static final Property hasDown = newProperty(Flags.READONLY | Flags.TRANSIENT, false, null);
 
   /**
    * Get the {@code hasDown} property.
@@ -198,7 +199,7 @@ public abstract class BIntrusionPage
    * @see #setHasBack
    */
   @Generated
-  public static final Property hasBack = newProperty(3, false, null);
+  public static final Property hasBack = newProperty(Flags.READONLY | Flags.TRANSIENT, false, null);
 
   /**
    * Get the {@code hasBack} property.
@@ -331,7 +332,7 @@ public abstract class BIntrusionPage
    * @see #scrollDisplay()
    */
   @Generated
-  public static final Action scrollDisplay = newAction(4, null);
+  public static final Action scrollDisplay = newAction(Flags.HIDDEN, null);
 
   /**
    * Invoke the {@code scrollDisplay} action.
@@ -349,7 +350,7 @@ public abstract class BIntrusionPage
    * @see #updateDisplay()
    */
   @Generated
-  public static final Action updateDisplay = newAction(4, null);
+  public static final Action updateDisplay = newAction(Flags.HIDDEN, null);
 
   /**
    * Invoke the {@code updateDisplay} action.

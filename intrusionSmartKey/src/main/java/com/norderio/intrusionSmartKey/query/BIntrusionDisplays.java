@@ -11,6 +11,7 @@ import javax.baja.query.BExtent;
 import javax.baja.query.BQuery;
 import javax.baja.query.BSingleExtent;
 import javax.baja.sys.BIcon;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -21,13 +22,13 @@ import javax.baja.sys.Type;
       name = "extent",
       type = "BExtent",
       defaultValue = "new BSingleExtent(BIntrusionDisplay.TYPE.getTypeSpec())",
-      flags = 1
+      flags = Flags.READONLY
    ),
    @NiagaraProperty(
       name = "base",
       type = "BOrd",
       defaultValue = "BOrd.make(\"service:alarm:AlarmService\")",
-      flags = 1
+      flags = Flags.READONLY
    )
 })
 /*
@@ -37,7 +38,7 @@ public class BIntrusionDisplays
   extends BQuery
 {
    @Generated
-   public static final Property extent = newProperty(1, new BSingleExtent(BIntrusionDisplay.TYPE.getTypeSpec()), null);
+   public static final Property extent = newProperty(Flags.READONLY, new BSingleExtent(BIntrusionDisplay.TYPE.getTypeSpec()), null);
 
    @Generated
    public BExtent getExtent()
@@ -52,7 +53,7 @@ public class BIntrusionDisplays
    }
 
    @Generated
-   public static final Property base = newProperty(1, BOrd.make("service:alarm:AlarmService"), null);
+   public static final Property base = newProperty(Flags.READONLY, BOrd.make("service:alarm:AlarmService"), null);
 
    @Generated
    public BOrd getBase()

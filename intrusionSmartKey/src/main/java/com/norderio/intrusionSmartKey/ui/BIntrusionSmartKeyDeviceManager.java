@@ -359,10 +359,10 @@ public CommandArtifact doSetCom() throws Exception
   int r = BDialog.open(getManager(),          
                        title, 
                        grid,
-                       3);
+                       BDialog.OK_CANCEL);
   remove(link);
   // restore the original port when the dialog is cancelled
-  if (r == 2)
+  if (r == BDialog.CANCEL)
   {
     communicator.getSerialPortParameters().setPortName(portName);
   }

@@ -5,6 +5,7 @@ import javax.baja.nre.annotations.NiagaraProperty;
 import javax.baja.nre.annotations.NiagaraType;
 import javax.baja.status.BStatus;
 import javax.baja.sys.BStruct;
+import javax.baja.sys.Flags;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
 import javax.baja.sys.Type;
@@ -15,7 +16,7 @@ import javax.baja.sys.Type;
  */
 @NiagaraType
 @NiagaraProperty(name = "portName", type = "String", defaultValue = "none")
-@NiagaraProperty(name = "status", type = "BStatus", defaultValue = "BStatus.ok", flags = 1)
+@NiagaraProperty(name = "status", type = "BStatus", defaultValue = "BStatus.ok", flags = Flags.READONLY)
 public class BSmartKeySerialParameters
   extends BStruct
 {
@@ -29,7 +30,7 @@ public class BSmartKeySerialParameters
   public void setPortName(String v) { setString(portName, v, null); }
 
   @Generated
-  public static final Property status = newProperty(1, BStatus.ok, null);
+  public static final Property status = newProperty(Flags.READONLY, BStatus.ok, null);
 
   @Generated
   public BStatus getStatus() { return (BStatus)get(status); }
