@@ -951,7 +951,7 @@ public class BIntrusionDisplay
 
         // Runs on every start, so alert extensions already stored with the component also get this
         // source name format.
-        BActivityAlertExt[] alerts = (BActivityAlertExt[]) getChildren(BActivityAlertExt.class);
+        BActivityAlertExt[] alerts = getChildren(BActivityAlertExt.class);
 
         for (int i = 0; i < alerts.length; i++)
         {
@@ -1133,7 +1133,7 @@ public class BIntrusionDisplay
         {
             // Pushes the new maximum beep time into relays that already exist, without rebuilding
             // the chain.
-            BAlarmCountToRelay[] alarmCountToRelays = (BAlarmCountToRelay[]) getChildren(BAlarmCountToRelay.class);
+            BAlarmCountToRelay[] alarmCountToRelays = getChildren(BAlarmCountToRelay.class);
             for (int i = 0; i < alarmCountToRelays.length; i++)
             {
                 alarmCountToRelays[i].setTimer(getInAlarmMaxBeep());
@@ -1209,7 +1209,7 @@ public class BIntrusionDisplay
     public void removeBeepingOutputs()
     {
         // Remove BAlarmCountToRelay children removing all links
-        BAlarmCountToRelay[] alarmCountToRelays = (BAlarmCountToRelay[]) getChildren(BAlarmCountToRelay.class);
+        BAlarmCountToRelay[] alarmCountToRelays = getChildren(BAlarmCountToRelay.class);
 
         for (int i = 0; i < alarmCountToRelays.length; i++)
         {
@@ -1217,7 +1217,7 @@ public class BIntrusionDisplay
         }
 
         // Remove BAnd children removing all links
-        BAnd[] ands = (BAnd[]) getChildren(BAnd.class);
+        BAnd[] ands = getChildren(BAnd.class);
 
         for (int i = 0; i < ands.length; i++)
         {
@@ -1495,7 +1495,7 @@ public class BIntrusionDisplay
             }
         }
 
-        return (BIntrusionZone[]) zones.trim();
+        return zones.trim();
     }
 
     // Creates any missing points on the device from the predefined discovery leaves. Points that
@@ -1504,7 +1504,7 @@ public class BIntrusionDisplay
     {
         BSmartKeyPointDeviceExt pointsExt = smartKeyDevice.getPoints();
         BSmartKeyPreDiscoveredPoints points = new BSmartKeyPreDiscoveredPoints();
-        BSmartKeyPointDiscoveryLeaf[] leafs = (BSmartKeyPointDiscoveryLeaf[]) points
+        BSmartKeyPointDiscoveryLeaf[] leafs = points
                 .getChildren(BSmartKeyPointDiscoveryLeaf.class);
         for (int i = 0; i < leafs.length; i++)
         {
@@ -1551,7 +1551,7 @@ public class BIntrusionDisplay
         BSmartKeyPointDeviceExt points = smartKeyDevice.getPoints();
 
         //Make links to writable points
-        BStringWritable[] wLines = (BStringWritable[]) points.getChildren(BStringWritable.class);
+        BStringWritable[] wLines = points.getChildren(BStringWritable.class);
         BStatusString[] sLines = { getLine1(), getLine2(), getLine3(), getLine4() };
         // String writables are matched to line1 to line4 in child order, and any beyond the fourth
         // get no link. Reordering the device's points changes which line each one shows.
@@ -1584,7 +1584,7 @@ public class BIntrusionDisplay
         }
 
         //Create links from backlight and the invert lines to the boolean writable points
-        BBooleanWritable[] wLights = (BBooleanWritable[]) smartKeyDevice.getPoints()
+        BBooleanWritable[] wLights = smartKeyDevice.getPoints()
                 .getChildren(BBooleanWritable.class);
         int invertCount = 0;
         Property[] props = { invertLine1, invertLine2, invertLine3, invertLine4 };
@@ -1622,7 +1622,7 @@ public class BIntrusionDisplay
     public void removeLinks(BSmartKeyDevice smartKeyDevice)
     {
         // Remove links that come from this BIntrusionDisplay from this devices children
-        BControlPoint[] controlPoints = (BControlPoint[]) smartKeyDevice.getPoints().getChildren(BControlPoint.class);
+        BControlPoint[] controlPoints = smartKeyDevice.getPoints().getChildren(BControlPoint.class);
 
         for (int i = 0; i < controlPoints.length; i++)
         {
@@ -1686,7 +1686,7 @@ public class BIntrusionDisplay
     {
         try
         {
-            BActivityAlertExt[] alerts = (BActivityAlertExt[]) getChildren(BActivityAlertExt.class);
+            BActivityAlertExt[] alerts = getChildren(BActivityAlertExt.class);
             for (int i = 0; i < alerts.length; i++)
             {
                 if (alerts[i].getActivityType().equals(activity))
@@ -1709,7 +1709,7 @@ public class BIntrusionDisplay
     {
         try
         {
-            BActivityAlertExt[] alerts = (BActivityAlertExt[]) getChildren(BActivityAlertExt.class);
+            BActivityAlertExt[] alerts = getChildren(BActivityAlertExt.class);
             for (int i = 0; i < alerts.length; i++)
             {
                 if (alerts[i].getActivityType().equals(activity))

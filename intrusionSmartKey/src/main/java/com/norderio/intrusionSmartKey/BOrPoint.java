@@ -63,7 +63,7 @@ public class BOrPoint
 
   public void removeChildrenSafely() {
     synchronized(monitor) {
-      BStatusValue[] ins = (BStatusValue[])this.getChildren (BStatusValue.class);
+      BStatusValue[] ins = this.getChildren (BStatusValue.class);
 
       for (int i = ins.length - 1; i >= 0; i--)
         if (ins[i].getPropertyInParent().isDynamic())
@@ -73,7 +73,7 @@ public class BOrPoint
 
   public void onExecute (BStatusValue o, Context cx) {
     synchronized (monitor) {
-      BStatusBoolean[] ins = (BStatusBoolean[])this.getChildren (BStatusBoolean.class);
+      BStatusBoolean[] ins = this.getChildren (BStatusBoolean.class);
       int nonNullCount = 0, flag = 0;
       boolean forceNull = true, result = false;
 

@@ -138,9 +138,9 @@ public class BIntrusionArmingPage
   
   
   public BIntrusionPage doIn() {
-    if (armingType.equals(ARMING_TEST) && ((String)data.get(getDataPosition())).toString().length() > 0
+    if (armingType.equals(ARMING_TEST) && data.get(getDataPosition()).length() > 0
         && !data.get(getDataPosition()).equals(TEST_SUCCESS)) {
-      return new BIntrusionPointPage(((String)data.get(getDataPosition())).toString());
+      return new BIntrusionPointPage(data.get(getDataPosition()));
     }
     else return null;
   }

@@ -68,7 +68,7 @@ public class BIntrusionListingPage
   public BIntrusionPage doIn() {
      BIntrusionZone[] zones = getDisplay().getIntrusionZones();
      for (int i=0; i< zones.length; i++) 
-        if (zones[i].getDisplayName(null).equals(((String)data.get(getDataPosition())).toString()))
+        if (zones[i].getDisplayName(null).equals(data.get(getDataPosition())))
           return new BIntrusionZonePage(zones[i]);
      return null;
   }

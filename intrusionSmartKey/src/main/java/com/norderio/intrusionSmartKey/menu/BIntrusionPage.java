@@ -451,7 +451,7 @@ public abstract class BIntrusionPage
         	   String[] segments = TextUtil.split(point, '.');
          	   Array<String> reversed = new Array(segments);
                reversed = reversed.reverse();
-           	   split[k] = TextUtil.join((String[])reversed.trim(),'.');
+           	   split[k] = TextUtil.join(reversed.trim(),'.');
            }
            line = TextUtil.join(split,';');
        }
@@ -486,7 +486,7 @@ public abstract class BIntrusionPage
 		this.cancelTimer(this.scrollTicket);
 		this.cancelTimer(this.displayTicket);
 
-		String[] lines = (String[])this.data.trim();
+		String[] lines = this.data.trim();
 		// if no nav, just set lines
 		if (!this.hasNav()) {
 			this.getDisplay().setLines(lines);

@@ -197,7 +197,7 @@ public class BIntrusionPinPage
 					}
 				}
 			}
-			zones = lastZones = (BIntrusionZone[])zones2.trim();
+			zones = lastZones = zones2.trim();
 			if (zones.length == 0) {
 				setError(activity, IntrusionUtil.text("notValidOnThisIntrusionKeypad", new Object[]{intrusionPinDescription}));
 				return zones;
@@ -217,7 +217,7 @@ public class BIntrusionPinPage
 	 */
 	public void doUpdateDisplay() {
 		this.setCommands();
-		this.getDisplay().setLines((String[])this.data.trim());
+		this.getDisplay().setLines(this.data.trim());
 	}
 	
 	/* (non-Javadoc)

@@ -132,7 +132,7 @@ public class BIntrusionStatusPage
       BAlarmService service = 
         (BAlarmService)Sys.getService(BAlarmService.TYPE);
       BIntrusionZone[] zones = 
-        (BIntrusionZone[])service.getChildren(BIntrusionZone.class);
+        service.getChildren(BIntrusionZone.class);
       for (int i = 0; i < zones.length; i++)
       {
         if (zones[i].getDisplayName(null).equals(zoneName))
@@ -253,9 +253,9 @@ public class BIntrusionStatusPage
   @Override
   public BIntrusionPage doIn()
   {
-    if (((String)data.get(getDataPosition())).toString().length() > 0)
+    if (data.get(getDataPosition()).length() > 0)
     {
-      return new BIntrusionPointPage(((String)data.get(getDataPosition())).toString());
+      return new BIntrusionPointPage(data.get(getDataPosition()));
     }
     return null;
   }

@@ -319,7 +319,7 @@ public class BIntrusionSummaryPage
     {
       return null;
     }
-    BIntrusionPage nav = (BIntrusionPage)links.get(getDataPosition());
+    BIntrusionPage nav = links.get(getDataPosition());
     if (nav instanceof BIntrusionArmingPage)
     {
       ((BIntrusionArmingPage)nav).executed = false; 
@@ -343,8 +343,8 @@ public class BIntrusionSummaryPage
       int lineToUpdate = 0;
       for (int i = 0; i < data.size(); i++)
       {
-        if (((String)data.get(i)).toString().indexOf(BIntrusionStatusEnum.arming.getDisplayTag(null) + ":") == 0 ||
-            ((String)data.get(i)).toString().indexOf(BIntrusionStatusEnum.allowingTimeForDisarm.getDisplayTag(null) + ":") == 0)
+        if (data.get(i).indexOf(BIntrusionStatusEnum.arming.getDisplayTag(null) + ":") == 0 ||
+            data.get(i).indexOf(BIntrusionStatusEnum.allowingTimeForDisarm.getDisplayTag(null) + ":") == 0)
         {
           lineToUpdate = i + 1;
         }

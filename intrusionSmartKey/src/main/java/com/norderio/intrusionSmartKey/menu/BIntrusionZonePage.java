@@ -140,7 +140,7 @@ public class BIntrusionZonePage
   @Override
   public BIntrusionPage doIn()
   {
-    BIntrusionPage nav = (BIntrusionPage)links.get(getDataPosition());
+    BIntrusionPage nav = links.get(getDataPosition());
     if (nav instanceof BIntrusionArmingPage)
     {
       ((BIntrusionArmingPage)nav).executed = false;

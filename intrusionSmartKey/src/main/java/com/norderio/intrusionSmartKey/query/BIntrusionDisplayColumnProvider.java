@@ -82,6 +82,6 @@ public class BIntrusionDisplayColumnProvider
       // Add linked zones column 
       columns.add(BConsolidatedIntrusionDisplays.getLinkedIntrusionZones());
 
-      return (TypeSpecPath[])columns.trim();
+      return columns.trim();
    }
 }

@@ -161,7 +161,7 @@ public class BIntrusionSmartKeyDeviceManager
       list.add(new MgrColumn.PropPath(
           new Property[] {BSmartKeyDevice.faultCause}, 0));
       
-      return (MgrColumn[])list.trim();
+      return list.trim();
     }
   }
 
@@ -235,7 +235,7 @@ public class AccessDeviceController extends DdfDeviceController
       }
     }
     list.add(setCom);
-    return (IMgrCommand[])list.trim();
+    return list.trim();
   }
   
   
@@ -322,7 +322,7 @@ public CommandArtifact doSetCom() throws Exception
   BSmartKeyNetwork network = getSmartKeyNetwork();
   enumField = new BFrozenEnumFE();
   BSmartKeyCommunicator communicator = 
-      (BSmartKeyCommunicator)network.getCommunicator();
+      network.getCommunicator();
   communicator.lease(2);
   String portName = 
       communicator.getSerialPortParameters().getPortName();
@@ -379,7 +379,7 @@ public void doUpdateCom() throws Exception
   }
   
   BSmartKeyNetwork network = getSmartKeyNetwork();
-  BSmartKeyCommunicator communicator = (BSmartKeyCommunicator)network.getCommunicator();
+  BSmartKeyCommunicator communicator = network.getCommunicator();
   communicator.lease(2);
   String portName = 
       communicator.getSerialPortParameters().getPortName();
