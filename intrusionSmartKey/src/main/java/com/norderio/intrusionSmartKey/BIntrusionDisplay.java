@@ -1097,8 +1097,7 @@ public class BIntrusionDisplay
             // Any key press first counts as activity, so the backlight comes on and the inactivity
             // timer restarts before the key is handled.
             doActivity();
-            String value = getDataEntered().getValue();
-            doKeyPressed(BString.make(value));
+            doKeyPressed(BString.make(getDataEntered().getValue()));
         }
         else if (prop.equals(currentPage))
         {
@@ -1259,7 +1258,6 @@ public class BIntrusionDisplay
             alarmCountToRelay.add(null, fLink);
             // Create new BAnd
             BAnd and = new BAnd();
-            new BStatusBoolean(false);
             add(null, and, Flags.HIDDEN);
             // Make Link from zoneEnabled to BAnd 
             BLink cLink = and.makeLink(intrusionZones[i], BIntrusionZone.zoneEnabled, BAnd.inA, null);

@@ -502,8 +502,7 @@ public abstract class BIntrusionPage
 			if (this.getCursorLine() == line) {
 				values[line] = lines[i];
 				if (values[line].length() > this.getDisplay().getColumns()) {
-					int diff = lines[i].length() - getDisplay().getColumns();
-					scrollAmount = diff;
+					scrollAmount = lines[i].length() - getDisplay().getColumns();
 					needsScrolling = true;
 					this.scroll = lines[i].substring(this.getDisplay().getColumns());
 					this.extra = lines[i].substring(0, this.getDisplay().getColumns());

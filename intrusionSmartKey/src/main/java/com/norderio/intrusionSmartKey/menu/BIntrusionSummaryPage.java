@@ -164,8 +164,7 @@ public class BIntrusionSummaryPage
           }
           sb.append(count[i]);
           data.add(sb.toString());
-          BIntrusionListingPage page = new BIntrusionListingPage((BIntrusionStatusEnum)range.get(i));
-          links.add(page);
+          links.add(new BIntrusionListingPage((BIntrusionStatusEnum)range.get(i)));
         }
       }
       for (int i = 0; i < count.length; i++)
@@ -182,8 +181,7 @@ public class BIntrusionSummaryPage
           }
           sb.append(count[i]);
           data.add(sb.toString());
-          BIntrusionListingPage page = new BIntrusionListingPage((BIntrusionStatusEnum)range.get(i));
-          links.add(page);
+          links.add(new BIntrusionListingPage((BIntrusionStatusEnum)range.get(i)));
           
           scheduleCountDown();
           data.add("" + armingZone.getCountDown().toString(BFacets.make("showMilliseconds", false)));

@@ -103,8 +103,7 @@ public class BConsolidatedIntrusionDisplays
     */
    public String getOptionsKey()
    {
-      String key = super.getOptionsKey();
-      return "ConsolidatedIntrusionDisplays" + key;
+      return "ConsolidatedIntrusionDisplays" + super.getOptionsKey();
    }
 
    /**
@@ -201,14 +200,11 @@ public class BConsolidatedIntrusionDisplays
          BObject.TYPE, Exprs.simple(
          BString.make(BIntrusionZone.displayUpdate.getName())));
 
-      TypeSpecPath alarmClassColumn =
-         new TypeSpecPath(
+      return new TypeSpecPath(
          BTypeSpec.make("baja:String"),
          "intrusionZones",
          HxTabUtil.getPluralDisplayName(BIntrusionZone.TYPE, null),
          function);
-
-      return alarmClassColumn;
    }
 
    public static BObject getLinkedIntrusionZones(BObject target, BString name)
