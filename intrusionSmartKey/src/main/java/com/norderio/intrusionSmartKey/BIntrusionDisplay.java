@@ -965,7 +965,7 @@ public class BIntrusionDisplay
     // Resets navigation. The back stack and the remembered PIN page are cleared.
     public void setDefaultPage()
     {
-        lastPage = new Stack<>();
+        backStack = new Stack<>();
         lastPinPage = null;
         // For a defaultPage value other than summary or time, the current page is kept but is
         // still reset and redrawn.
@@ -1247,39 +1247,39 @@ public class BIntrusionDisplay
             alarmCountToRelay.setTimer(getInAlarmMaxBeep());
             add(null, alarmCountToRelay, Flags.HIDDEN);
             // Make Link from unacked alarm count to BAlarmCountToRelay
-            BLink bLink = alarmCountToRelay.makeLink(intrusionZones[i], BIntrusionZone.unackedAlarmCount,
+            BLink alarmCountLink = alarmCountToRelay.makeLink(intrusionZones[i], BIntrusionZone.unackedAlarmCount,
                     BAlarmCountToRelay.alarmCount, null);
-            alarmCountToRelay.add(null, bLink);
+            alarmCountToRelay.add(null, alarmCountLink);
             // Make link from zoneDisarmed to BAlarmCountToRelay 
-            BLink fLink = alarmCountToRelay.makeLink(intrusionZones[i], BIntrusionZone.zoneDisarmed,
+            BLink disarmedLink = alarmCountToRelay.makeLink(intrusionZones[i], BIntrusionZone.zoneDisarmed,
                     BAlarmCountToRelay.relayOutStop, null);
             // zoneDisarmed drives relayOutStop, so disarming a zone silences its relay even while
             // it still has unacked alarms.
-            alarmCountToRelay.add(null, fLink);
+            alarmCountToRelay.add(null, disarmedLink);
             // Create new BAnd
             BAnd and = new BAnd();
             add(null, and, Flags.HIDDEN);
             // Make Link from zoneEnabled to BAnd 
-            BLink cLink = and.makeLink(intrusionZones[i], BIntrusionZone.zoneEnabled, BAnd.inA, null);
+            BLink enabledLink = and.makeLink(intrusionZones[i], BIntrusionZone.zoneEnabled, BAnd.inA, null);
             // Make Link from BAlarmCountToRelay to BAnd
-            BLink dLink = and.makeLink(alarmCountToRelay, BAlarmCountToRelay.relayOut, BAnd.inB, null);
-            and.add(null, dLink);
+            BLink relayLink = and.makeLink(alarmCountToRelay, BAlarmCountToRelay.relayOut, BAnd.inB, null);
+            and.add(null, relayLink);
             // The AND requires the zone to be enabled as well as the relay to be on, so a disabled
             // zone never makes the keypad beep.
-            and.add(null, cLink);
+            and.add(null, enabledLink);
             // Make Link from BAnd out to a new input of the in alarm point
-            Property p = getInAlarmPoint().add("in?", new BStatusBoolean(false));
+            Property orInput = getInAlarmPoint().add("in?", new BStatusBoolean(false));
             // Each zone gets its own input on inAlarmPoint, so the point is true while any one
             // zone's AND output is true.
-            BLink eLink = getInAlarmPoint().makeLink(and, BAnd.out, p, null);
-            getInAlarmPoint().add(null, eLink);
+            BLink orInputLink = getInAlarmPoint().makeLink(and, BAnd.out, orInput, null);
+            getInAlarmPoint().add(null, orInputLink);
         }
         // MakeLink from BOrPoint to buzzerCheck
         LinkCheck check = checkLink(getInAlarmPoint(), BOrPoint.out, buzzerCheck, null);
         if (check.isValid())
         {
-            BLink bLink = makeLink(getInAlarmPoint(), BOrPoint.out, buzzerCheck, null);
-            add(null, bLink);
+            BLink link = makeLink(getInAlarmPoint(), BOrPoint.out, buzzerCheck, null);
+            add(null, link);
         }
     }
 
@@ -1311,7 +1311,7 @@ public class BIntrusionDisplay
             // page and the back stack stay unchanged.
             if (next != null)
             {
-                lastPage.push(getCurrentPage());
+                backStack.push(getCurrentPage());
                 setCurrentPage(next);
                 getCurrentPage().initPosition();
                 doUpdateDisplay();
@@ -1339,9 +1339,9 @@ public class BIntrusionDisplay
     // An empty stack falls back to the default page, which also forgets the last PIN page.
     public void goBack()
     {
-        if (!lastPage.empty())
+        if (!backStack.empty())
         {
-            setCurrentPage(lastPage.pop());
+            setCurrentPage(backStack.pop());
             doUpdateDisplay();
         }
         else
@@ -1405,8 +1405,8 @@ public class BIntrusionDisplay
             // existing stack as it is.
             if (getDefaultPage() == BDefaultPageEnum.time)
             {
-                lastPage = new Stack<>();
-                lastPage.push(new BIntrusionTimePage());
+                backStack = new Stack<>();
+                backStack.push(new BIntrusionTimePage());
             }
             BIntrusionSummaryPage newSummary = new BIntrusionSummaryPage();
 
@@ -1430,10 +1430,10 @@ public class BIntrusionDisplay
                 ((BIntrusionStatusPage) getCurrentPage()).addStatus(record);
                 doUpdateDisplay();
             }
-            else if (getCurrentPage() instanceof BIntrusionPointPage && !lastPage.isEmpty()
-                    && lastPage.peek() instanceof BIntrusionStatusPage)
+            else if (getCurrentPage() instanceof BIntrusionPointPage && !backStack.isEmpty()
+                    && backStack.peek() instanceof BIntrusionStatusPage)
             {
-                ((BIntrusionStatusPage) lastPage.peek()).addStatus(record);
+                ((BIntrusionStatusPage) backStack.peek()).addStatus(record);
             }
             else
             {
@@ -1441,7 +1441,7 @@ public class BIntrusionDisplay
                 // skips the arming step.
                 if (!(getCurrentPage() instanceof BIntrusionArmingPage))
                 {
-                    lastPage.push(getCurrentPage());
+                    backStack.push(getCurrentPage());
                 }
                 setCurrentPage(new BIntrusionStatusPage(record));
                 doUpdateDisplay();
@@ -1736,7 +1736,7 @@ public class BIntrusionDisplay
     private BSmartKeyDevice oldSmartKeyDevice = null;
     private Clock.Ticket inactivityTicket;
     // Back stack for F4. Entering a page with F1 pushes the page being left.
-    private Stack<BIntrusionPage> lastPage = new Stack<>();
+    private Stack<BIntrusionPage> backStack = new Stack<>();
     private BIntrusionPinPage lastPinPage;
     // True after 255 has been sent and before the matching 1 has been sent.
     private boolean buzzing = false;

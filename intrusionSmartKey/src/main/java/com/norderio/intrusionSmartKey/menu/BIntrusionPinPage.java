@@ -137,8 +137,8 @@ public class BIntrusionPinPage
 		}
 		
 		// validate pin
-		BIntrusionService keyService = (BIntrusionService)Sys.getService(BIntrusionService.TYPE);
-		OrionSession session = keyService.createSession(null);
+		BIntrusionService intrusionService = (BIntrusionService)Sys.getService(BIntrusionService.TYPE);
+		OrionSession session = intrusionService.createSession(null);
 		try {
 			BIntrusionPin pin = null;
 			OrionCursor cursor = session.scan(BIntrusionPin.ORION_TYPE);
@@ -181,23 +181,23 @@ public class BIntrusionPinPage
 				
 			BIntrusionZone[] zones;
 			BIntrusionZoneRec[] recs = (BIntrusionZoneRec[])pin.getIntrusionZones(session).toArray();
-			Array<BIntrusionZone> zones2 = new Array<BIntrusionZone>(BIntrusionZone.class);
+			Array<BIntrusionZone> keypadZones = new Array<BIntrusionZone>(BIntrusionZone.class);
 			for (int i=0; i < recs.length; i++) {
 				BIntrusionZone zone = (BIntrusionZone)recs[i].getMappedOrd().get();
-				if (!zones2.contains(zone)) {
+				if (!keypadZones.contains(zone)) {
 					if (this.linkedZones != null) {
 						for (int j=0; j < this.linkedZones.length; j++) {
 							if (zone == this.linkedZones[j]) {
-								zones2.add(zone);
+								keypadZones.add(zone);
 							}
 						}
 					}
 					else {
-						zones2.add(zone);
+						keypadZones.add(zone);
 					}
 				}
 			}
-			zones = lastZones = zones2.trim();
+			zones = lastZones = keypadZones.trim();
 			if (zones.length == 0) {
 				setError(activity, IntrusionUtil.text("notValidOnThisIntrusionKeypad", new Object[]{intrusionPinDescription}));
 				return zones;

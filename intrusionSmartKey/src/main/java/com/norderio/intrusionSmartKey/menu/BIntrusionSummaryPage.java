@@ -70,9 +70,9 @@ public class BIntrusionSummaryPage
     
   }
   
-  public void setZones(BIntrusionZone[] z)
+  public void setZones(BIntrusionZone[] zones)
   {
-    authenticatedZones = z;
+    authenticatedZones = zones;
   }
   
   public BIntrusionZone[] getZones()
@@ -92,7 +92,7 @@ public class BIntrusionSummaryPage
     cancelTimer(scrollTicket);
     cancelTimer(countDownTicket);
     armingZone = null;
-    doExecute2();
+    buildContent();
     while (getDataPosition() + 1 < data.size())
     {
       doDown();
@@ -102,9 +102,9 @@ public class BIntrusionSummaryPage
   @Override
   public void doExecute() 
   {
-    // content is built by doExecute2
+    // content is built by buildContent
   }
-  public void doExecute2()
+  public void buildContent()
   {
     int countArmed = 0, countDisarmed = 0;
     links = new Array(BIntrusionPage.class);
@@ -261,7 +261,7 @@ public class BIntrusionSummaryPage
     if (option > 0 && arming)
     {
       option--;
-      doExecute2();
+      buildContent();
       doUpdate();
     }
     else
@@ -305,7 +305,7 @@ public class BIntrusionSummaryPage
     if (getDataPosition() == pos && option + 1 < armOptions.length && arming)
     {
       option++;
-      doExecute2();
+      buildContent();
       doUpdate();
     }  
   }

@@ -84,15 +84,15 @@ public class BIntrusionTimePage
   
   public void scheduleTime()
   {
-    cancelTimer(countDownTicket);
-    countDownTicket = Clock.schedulePeriodically(this,
+    cancelTimer(clockTicket);
+    clockTicket = Clock.schedulePeriodically(this,
                                               BAbsTime.now().add(BRelTime.make(500)),
                                               BRelTime.makeSeconds(60), showTime, null);
   }
   
   public void doShowTime()
   {
-    if (getDisplay() == null) { cancelTimer(countDownTicket); return; }
+    if (getDisplay() == null) { cancelTimer(clockTicket); return; }
     if (data.size() > 2)
     {
       int lineToUpdate = 2;
@@ -144,5 +144,5 @@ public class BIntrusionTimePage
       return new BIntrusionSummaryPage();
   }
   
-  private Clock.Ticket countDownTicket;
+  private Clock.Ticket clockTicket;
 }

@@ -330,19 +330,19 @@ public CommandArtifact doSetCom() throws Exception
   
  BEnum port = null;
   
-  BDynamicEnum bde;
+  BDynamicEnum currentPort;
   
   try
   {
-    bde =  BDynamicEnum.make(range.get(portName).getOrdinal(), range);
+    currentPort =  BDynamicEnum.make(range.get(portName).getOrdinal(), range);
   }
   catch (InvalidEnumException e)
   {
-    bde =  BDynamicEnum.make(range.get("none").getOrdinal(), range);;
+    currentPort =  BDynamicEnum.make(range.get("none").getOrdinal(), range);;
   }
   
 
-  enumField.loadValue(bde);
+  enumField.loadValue(currentPort);
 
   statusLabel = new BLabel(status.toString());
   
@@ -386,20 +386,20 @@ public void doUpdateCom() throws Exception
   
   BEnum port = null;
   
-  BDynamicEnum bde;
+  BDynamicEnum currentPort;
   
   try
   {
-    bde =  BDynamicEnum.make(range.get(portName).getOrdinal(), range);
+    currentPort =  BDynamicEnum.make(range.get(portName).getOrdinal(), range);
   }
   catch (InvalidEnumException e)
   {
-    bde =  BDynamicEnum.make(range.get("none").getOrdinal(), range);;
+    currentPort =  BDynamicEnum.make(range.get("none").getOrdinal(), range);;
   }
   
-  BEnum newPort = (BEnum)enumField.saveValue(bde, null);
+  BEnum newPort = (BEnum)enumField.saveValue(currentPort, null);
   
-  if (!newPort.equals(bde))
+  if (!newPort.equals(currentPort))
   {
     communicator.getSerialPortParameters().setPortName(newPort.getTag());
   }
