@@ -60,6 +60,7 @@ import javax.baja.sys.BString;
 import javax.baja.sys.BValue;
 import javax.baja.sys.Clock;
 import javax.baja.sys.Context;
+import javax.baja.sys.Flags;
 import javax.baja.sys.LinkCheck;
 import javax.baja.sys.Property;
 import javax.baja.sys.Sys;
@@ -73,7 +74,7 @@ import javax.baja.util.BFormat;
  */
 @NiagaraType()
 
-@NiagaraProperty(name = "defaultMessage", type = "String", defaultValue = "Intrusion Keypad", flags = 8)
+@NiagaraProperty(name = "defaultMessage", type = "String", defaultValue = "Intrusion Keypad", flags = Flags.SUMMARY)
 @NiagaraProperty(name = "smartKeyDevice", type = "String", defaultValue = "", facets = @Facet("BFacets.make(BFacets.FIELD_EDITOR, BString.make(\"intrusionSmartKey:SmartKeyFE\"))"))
 @NiagaraProperty(name = "scrollStartDelay", type = "BRelTime", defaultValue = "BRelTime.make(1250)", facets = {@Facet(name = "BFacets.SHOW_MILLISECONDS", value = "true"), @Facet(name = "BFacets.MIN", value = "BRelTime.DEFAULT")})
 @NiagaraProperty(name = "scrollColumnDelay", type = "BRelTime", defaultValue = "BRelTime.make(150)", facets = {@Facet(name = "BFacets.SHOW_MILLISECONDS", value = "true"), @Facet(name = "BFacets.MIN", value = "BRelTime.DEFAULT")})
@@ -83,32 +84,32 @@ import javax.baja.util.BFormat;
 @NiagaraProperty(name = "armingPinRequired", type = "boolean", defaultValue = "false")
 @NiagaraProperty(name = "statusPinRequired", type = "boolean", defaultValue = "false")
 @NiagaraProperty(name = "pointDisplay", type = "BPointDisplayEnum", defaultValue = "BPointDisplayEnum.normalPath")
-@NiagaraProperty(name = "backlight", type = "BStatusBoolean", defaultValue = "new BStatusBoolean(false)", flags = 6)
-@NiagaraProperty(name = "dataEntered", type = "BStatusString", defaultValue = "new BStatusString()", flags = 6)
-@NiagaraProperty(name = "currentPage", type = "BIntrusionPage", defaultValue = "new BIntrusionSummaryPage()", flags = 6)
-@NiagaraProperty(name = "line1", type = "BStatusString", defaultValue = "new BStatusString()", flags = 268435462)
-@NiagaraProperty(name = "line2", type = "BStatusString", defaultValue = "new BStatusString()", flags = 268435462)
-@NiagaraProperty(name = "line3", type = "BStatusString", defaultValue = "new BStatusString()", flags = 268435462)
-@NiagaraProperty(name = "line4", type = "BStatusString", defaultValue = "new BStatusString()", flags = 268435462)
-@NiagaraProperty(name = "invertLine1", type = "BStatusBoolean", defaultValue = "new BStatusBoolean(false)", flags = 268435462)
-@NiagaraProperty(name = "invertLine2", type = "BStatusBoolean", defaultValue = "new BStatusBoolean(false)", flags = 268435462)
-@NiagaraProperty(name = "invertLine3", type = "BStatusBoolean", defaultValue = "new BStatusBoolean(false)", flags = 268435462)
-@NiagaraProperty(name = "invertLine4", type = "BStatusBoolean", defaultValue = "new BStatusBoolean(false)", flags = 268435462)
-@NiagaraProperty(name = "rows", type = "int", defaultValue = "4", flags = 5, facets = @Facet("BFacets.make(BFacets.MIN, BInteger.make(1))"))
-@NiagaraProperty(name = "columns", type = "int", defaultValue = "16", flags = 5, facets = @Facet("BFacets.make(BFacets.MIN, BInteger.make(1))"))
-@NiagaraProperty(name = "authorization", type = "String", defaultValue = "", flags = 7)
+@NiagaraProperty(name = "backlight", type = "BStatusBoolean", defaultValue = "new BStatusBoolean(false)", flags = Flags.TRANSIENT | Flags.HIDDEN)
+@NiagaraProperty(name = "dataEntered", type = "BStatusString", defaultValue = "new BStatusString()", flags = Flags.TRANSIENT | Flags.HIDDEN)
+@NiagaraProperty(name = "currentPage", type = "BIntrusionPage", defaultValue = "new BIntrusionSummaryPage()", flags = Flags.TRANSIENT | Flags.HIDDEN)
+@NiagaraProperty(name = "line1", type = "BStatusString", defaultValue = "new BStatusString()", flags = Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1)
+@NiagaraProperty(name = "line2", type = "BStatusString", defaultValue = "new BStatusString()", flags = Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1)
+@NiagaraProperty(name = "line3", type = "BStatusString", defaultValue = "new BStatusString()", flags = Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1)
+@NiagaraProperty(name = "line4", type = "BStatusString", defaultValue = "new BStatusString()", flags = Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1)
+@NiagaraProperty(name = "invertLine1", type = "BStatusBoolean", defaultValue = "new BStatusBoolean(false)", flags = Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1)
+@NiagaraProperty(name = "invertLine2", type = "BStatusBoolean", defaultValue = "new BStatusBoolean(false)", flags = Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1)
+@NiagaraProperty(name = "invertLine3", type = "BStatusBoolean", defaultValue = "new BStatusBoolean(false)", flags = Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1)
+@NiagaraProperty(name = "invertLine4", type = "BStatusBoolean", defaultValue = "new BStatusBoolean(false)", flags = Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1)
+@NiagaraProperty(name = "rows", type = "int", defaultValue = "4", flags = Flags.READONLY | Flags.HIDDEN, facets = @Facet("BFacets.make(BFacets.MIN, BInteger.make(1))"))
+@NiagaraProperty(name = "columns", type = "int", defaultValue = "16", flags = Flags.READONLY | Flags.HIDDEN, facets = @Facet("BFacets.make(BFacets.MIN, BInteger.make(1))"))
+@NiagaraProperty(name = "authorization", type = "String", defaultValue = "", flags = Flags.READONLY | Flags.TRANSIENT | Flags.HIDDEN)
 @NiagaraProperty(name = "invalidPinNumberAlert", type = "BActivityAlertExt", defaultValue = "new BActivityAlertExt(BPinActivity.invalidPinNumber, false)")
 @NiagaraProperty(name = "noActiveScheduleAlert", type = "BActivityAlertExt", defaultValue = "new BActivityAlertExt(BPinActivity.noActiveSchedule, false)")
 @NiagaraProperty(name = "defaultPage", type = "BDefaultPageEnum", defaultValue = "BDefaultPageEnum.time")
 @NiagaraProperty(name = "inAlarmBeep", type = "boolean", defaultValue = "false")
 @NiagaraProperty(name = "inAlarmMaxBeep", type = "BRelTime", defaultValue = "BRelTime.makeSeconds(30)", facets = @Facet(name = "BFacets.MIN", value = "BRelTime.DEFAULT"))
-@NiagaraProperty(name = "inAlarmPoint", type = "BOrPoint", defaultValue = "new BOrPoint()", flags = 4)
+@NiagaraProperty(name = "inAlarmPoint", type = "BOrPoint", defaultValue = "new BOrPoint()", flags = Flags.HIDDEN)
 @NiagaraAction(name = "updateRecord", parameterType = "BIntrusionRecord", defaultValue = "new BIntrusionRecord()")
-@NiagaraAction(name = "updateDisplay", flags = 4)
-@NiagaraAction(name = "activity", flags = 4)
-@NiagaraAction(name = "inactivity", flags = 4)
+@NiagaraAction(name = "updateDisplay", flags = Flags.HIDDEN)
+@NiagaraAction(name = "activity", flags = Flags.HIDDEN)
+@NiagaraAction(name = "inactivity", flags = Flags.HIDDEN)
 @NiagaraAction(name = "keyPressed", parameterType = "BString", defaultValue = "BString.make(\"\")", flags = 2052)
-@NiagaraAction(name = "buzzerCheck", flags = 4)
+@NiagaraAction(name = "buzzerCheck", flags = Flags.HIDDEN)
 @NiagaraTopic(name = "beep", eventType = "BInteger")
 public class BIntrusionDisplay
         extends BComponent
@@ -130,7 +131,7 @@ public class BIntrusionDisplay
    * @see #getDefaultMessage
    * @see #setDefaultMessage
    */
-  public static final Property defaultMessage = newProperty(8, "Intrusion Keypad", null);
+  public static final Property defaultMessage = newProperty(Flags.SUMMARY, "Intrusion Keypad", null);
   
   /**
    * Get the {@code defaultMessage} property.
@@ -360,7 +361,7 @@ public class BIntrusionDisplay
    * @see #getBacklight
    * @see #setBacklight
    */
-  public static final Property backlight = newProperty(6, new BStatusBoolean(false), null);
+  public static final Property backlight = newProperty(Flags.TRANSIENT | Flags.HIDDEN, new BStatusBoolean(false), null);
   
   /**
    * Get the {@code backlight} property.
@@ -383,7 +384,7 @@ public class BIntrusionDisplay
    * @see #getDataEntered
    * @see #setDataEntered
    */
-  public static final Property dataEntered = newProperty(6, new BStatusString(), null);
+  public static final Property dataEntered = newProperty(Flags.TRANSIENT | Flags.HIDDEN, new BStatusString(), null);
   
   /**
    * Get the {@code dataEntered} property.
@@ -406,7 +407,7 @@ public class BIntrusionDisplay
    * @see #getCurrentPage
    * @see #setCurrentPage
    */
-  public static final Property currentPage = newProperty(6, new BIntrusionSummaryPage(), null);
+  public static final Property currentPage = newProperty(Flags.TRANSIENT | Flags.HIDDEN, new BIntrusionSummaryPage(), null);
   
   /**
    * Get the {@code currentPage} property.
@@ -429,7 +430,7 @@ public class BIntrusionDisplay
    * @see #getLine1
    * @see #setLine1
    */
-  public static final Property line1 = newProperty(268435462, new BStatusString(), null);
+  public static final Property line1 = newProperty(Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1, new BStatusString(), null);
   
   /**
    * Get the {@code line1} property.
@@ -452,7 +453,7 @@ public class BIntrusionDisplay
    * @see #getLine2
    * @see #setLine2
    */
-  public static final Property line2 = newProperty(268435462, new BStatusString(), null);
+  public static final Property line2 = newProperty(Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1, new BStatusString(), null);
   
   /**
    * Get the {@code line2} property.
@@ -475,7 +476,7 @@ public class BIntrusionDisplay
    * @see #getLine3
    * @see #setLine3
    */
-  public static final Property line3 = newProperty(268435462, new BStatusString(), null);
+  public static final Property line3 = newProperty(Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1, new BStatusString(), null);
   
   /**
    * Get the {@code line3} property.
@@ -498,7 +499,7 @@ public class BIntrusionDisplay
    * @see #getLine4
    * @see #setLine4
    */
-  public static final Property line4 = newProperty(268435462, new BStatusString(), null);
+  public static final Property line4 = newProperty(Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1, new BStatusString(), null);
   
   /**
    * Get the {@code line4} property.
@@ -521,7 +522,7 @@ public class BIntrusionDisplay
    * @see #getInvertLine1
    * @see #setInvertLine1
    */
-  public static final Property invertLine1 = newProperty(268435462, new BStatusBoolean(false), null);
+  public static final Property invertLine1 = newProperty(Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1, new BStatusBoolean(false), null);
   
   /**
    * Get the {@code invertLine1} property.
@@ -544,7 +545,7 @@ public class BIntrusionDisplay
    * @see #getInvertLine2
    * @see #setInvertLine2
    */
-  public static final Property invertLine2 = newProperty(268435462, new BStatusBoolean(false), null);
+  public static final Property invertLine2 = newProperty(Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1, new BStatusBoolean(false), null);
   
   /**
    * Get the {@code invertLine2} property.
@@ -567,7 +568,7 @@ public class BIntrusionDisplay
    * @see #getInvertLine3
    * @see #setInvertLine3
    */
-  public static final Property invertLine3 = newProperty(268435462, new BStatusBoolean(false), null);
+  public static final Property invertLine3 = newProperty(Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1, new BStatusBoolean(false), null);
   
   /**
    * Get the {@code invertLine3} property.
@@ -590,7 +591,7 @@ public class BIntrusionDisplay
    * @see #getInvertLine4
    * @see #setInvertLine4
    */
-  public static final Property invertLine4 = newProperty(268435462, new BStatusBoolean(false), null);
+  public static final Property invertLine4 = newProperty(Flags.TRANSIENT | Flags.HIDDEN | Flags.USER_DEFINED_1, new BStatusBoolean(false), null);
   
   /**
    * Get the {@code invertLine4} property.
@@ -613,7 +614,7 @@ public class BIntrusionDisplay
    * @see #getRows
    * @see #setRows
    */
-  public static final Property rows = newProperty(5, 4, BFacets.make("min", BInteger.make(1)));
+  public static final Property rows = newProperty(Flags.READONLY | Flags.HIDDEN, 4, BFacets.make("min", BInteger.make(1)));
   
   /**
    * Get the {@code rows} property.
@@ -636,7 +637,7 @@ public class BIntrusionDisplay
    * @see #getColumns
    * @see #setColumns
    */
-  public static final Property columns = newProperty(5, 16, BFacets.make("min", BInteger.make(1)));
+  public static final Property columns = newProperty(Flags.READONLY | Flags.HIDDEN, 16, BFacets.make("min", BInteger.make(1)));
   
   /**
    * Get the {@code columns} property.
@@ -659,7 +660,7 @@ public class BIntrusionDisplay
    * @see #getAuthorization
    * @see #setAuthorization
    */
-  public static final Property authorization = newProperty(7, "", null);
+  public static final Property authorization = newProperty(Flags.READONLY | Flags.TRANSIENT | Flags.HIDDEN, "", null);
   
   /**
    * Get the {@code authorization} property.
@@ -797,7 +798,7 @@ public class BIntrusionDisplay
    * @see #getInAlarmPoint
    * @see #setInAlarmPoint
    */
-  public static final Property inAlarmPoint = newProperty(4, new BOrPoint(), null);
+  public static final Property inAlarmPoint = newProperty(Flags.HIDDEN, new BOrPoint(), null);
   
   /**
    * Get the {@code inAlarmPoint} property.
@@ -835,7 +836,7 @@ public class BIntrusionDisplay
    * Slot for the {@code updateDisplay} action.
    * @see #updateDisplay()
    */
-  public static final Action updateDisplay = newAction(4, null);
+  public static final Action updateDisplay = newAction(Flags.HIDDEN, null);
   
   /**
    * Invoke the {@code updateDisplay} action.
@@ -851,7 +852,7 @@ public class BIntrusionDisplay
    * Slot for the {@code activity} action.
    * @see #activity()
    */
-  public static final Action activity = newAction(4, null);
+  public static final Action activity = newAction(Flags.HIDDEN, null);
   
   /**
    * Invoke the {@code activity} action.
@@ -867,7 +868,7 @@ public class BIntrusionDisplay
    * Slot for the {@code inactivity} action.
    * @see #inactivity()
    */
-  public static final Action inactivity = newAction(4, null);
+  public static final Action inactivity = newAction(Flags.HIDDEN, null);
   
   /**
    * Invoke the {@code inactivity} action.
@@ -899,7 +900,7 @@ public class BIntrusionDisplay
    * Slot for the {@code buzzerCheck} action.
    * @see #buzzerCheck()
    */
-  public static final Action buzzerCheck = newAction(4, null);
+  public static final Action buzzerCheck = newAction(Flags.HIDDEN, null);
   
   /**
    * Invoke the {@code buzzerCheck} action.
@@ -950,7 +951,7 @@ public class BIntrusionDisplay
 
         // Runs on every start, so alert extensions already stored with the component also get this
         // source name format.
-        BActivityAlertExt[] alerts = (BActivityAlertExt[]) getChildren(BActivityAlertExt.class);
+        BActivityAlertExt[] alerts = getChildren(BActivityAlertExt.class);
 
         for (int i = 0; i < alerts.length; i++)
         {
@@ -964,7 +965,7 @@ public class BIntrusionDisplay
     // Resets navigation. The back stack and the remembered PIN page are cleared.
     public void setDefaultPage()
     {
-        lastPage = new Stack<>();
+        backStack = new Stack<>();
         lastPinPage = null;
         // For a defaultPage value other than summary or time, the current page is kept but is
         // still reset and redrawn.
@@ -1096,8 +1097,7 @@ public class BIntrusionDisplay
             // Any key press first counts as activity, so the backlight comes on and the inactivity
             // timer restarts before the key is handled.
             doActivity();
-            String value = getDataEntered().getValue();
-            doKeyPressed(BString.make(value));
+            doKeyPressed(BString.make(getDataEntered().getValue()));
         }
         else if (prop.equals(currentPage))
         {
@@ -1132,7 +1132,7 @@ public class BIntrusionDisplay
         {
             // Pushes the new maximum beep time into relays that already exist, without rebuilding
             // the chain.
-            BAlarmCountToRelay[] alarmCountToRelays = (BAlarmCountToRelay[]) getChildren(BAlarmCountToRelay.class);
+            BAlarmCountToRelay[] alarmCountToRelays = getChildren(BAlarmCountToRelay.class);
             for (int i = 0; i < alarmCountToRelays.length; i++)
             {
                 alarmCountToRelays[i].setTimer(getInAlarmMaxBeep());
@@ -1208,7 +1208,7 @@ public class BIntrusionDisplay
     public void removeBeepingOutputs()
     {
         // Remove BAlarmCountToRelay children removing all links
-        BAlarmCountToRelay[] alarmCountToRelays = (BAlarmCountToRelay[]) getChildren(BAlarmCountToRelay.class);
+        BAlarmCountToRelay[] alarmCountToRelays = getChildren(BAlarmCountToRelay.class);
 
         for (int i = 0; i < alarmCountToRelays.length; i++)
         {
@@ -1216,7 +1216,7 @@ public class BIntrusionDisplay
         }
 
         // Remove BAnd children removing all links
-        BAnd[] ands = (BAnd[]) getChildren(BAnd.class);
+        BAnd[] ands = getChildren(BAnd.class);
 
         for (int i = 0; i < ands.length; i++)
         {
@@ -1245,42 +1245,41 @@ public class BIntrusionDisplay
             // alarms are acknowledged, not only once they clear.
             alarmCountToRelay.setAlarmCountType(BAlarmCountEnum.unackedAlarmCount);
             alarmCountToRelay.setTimer(getInAlarmMaxBeep());
-            add(null, alarmCountToRelay, 4);
+            add(null, alarmCountToRelay, Flags.HIDDEN);
             // Make Link from unacked alarm count to BAlarmCountToRelay
-            BLink bLink = alarmCountToRelay.makeLink(intrusionZones[i], BIntrusionZone.unackedAlarmCount,
+            BLink alarmCountLink = alarmCountToRelay.makeLink(intrusionZones[i], BIntrusionZone.unackedAlarmCount,
                     BAlarmCountToRelay.alarmCount, null);
-            alarmCountToRelay.add(null, bLink);
+            alarmCountToRelay.add(null, alarmCountLink);
             // Make link from zoneDisarmed to BAlarmCountToRelay 
-            BLink fLink = alarmCountToRelay.makeLink(intrusionZones[i], BIntrusionZone.zoneDisarmed,
+            BLink disarmedLink = alarmCountToRelay.makeLink(intrusionZones[i], BIntrusionZone.zoneDisarmed,
                     BAlarmCountToRelay.relayOutStop, null);
             // zoneDisarmed drives relayOutStop, so disarming a zone silences its relay even while
             // it still has unacked alarms.
-            alarmCountToRelay.add(null, fLink);
+            alarmCountToRelay.add(null, disarmedLink);
             // Create new BAnd
             BAnd and = new BAnd();
-            new BStatusBoolean(false);
-            add(null, and, 4);
+            add(null, and, Flags.HIDDEN);
             // Make Link from zoneEnabled to BAnd 
-            BLink cLink = and.makeLink(intrusionZones[i], BIntrusionZone.zoneEnabled, BAnd.inA, null);
+            BLink enabledLink = and.makeLink(intrusionZones[i], BIntrusionZone.zoneEnabled, BAnd.inA, null);
             // Make Link from BAlarmCountToRelay to BAnd
-            BLink dLink = and.makeLink(alarmCountToRelay, BAlarmCountToRelay.relayOut, BAnd.inB, null);
-            and.add(null, dLink);
+            BLink relayLink = and.makeLink(alarmCountToRelay, BAlarmCountToRelay.relayOut, BAnd.inB, null);
+            and.add(null, relayLink);
             // The AND requires the zone to be enabled as well as the relay to be on, so a disabled
             // zone never makes the keypad beep.
-            and.add(null, cLink);
+            and.add(null, enabledLink);
             // Make Link from BAnd out to a new input of the in alarm point
-            Property p = getInAlarmPoint().add("in?", new BStatusBoolean(false));
+            Property orInput = getInAlarmPoint().add("in?", new BStatusBoolean(false));
             // Each zone gets its own input on inAlarmPoint, so the point is true while any one
             // zone's AND output is true.
-            BLink eLink = getInAlarmPoint().makeLink(and, BAnd.out, p, null);
-            getInAlarmPoint().add(null, eLink);
+            BLink orInputLink = getInAlarmPoint().makeLink(and, BAnd.out, orInput, null);
+            getInAlarmPoint().add(null, orInputLink);
         }
         // MakeLink from BOrPoint to buzzerCheck
         LinkCheck check = checkLink(getInAlarmPoint(), BOrPoint.out, buzzerCheck, null);
         if (check.isValid())
         {
-            BLink bLink = makeLink(getInAlarmPoint(), BOrPoint.out, buzzerCheck, null);
-            add(null, bLink);
+            BLink link = makeLink(getInAlarmPoint(), BOrPoint.out, buzzerCheck, null);
+            add(null, link);
         }
     }
 
@@ -1312,7 +1311,7 @@ public class BIntrusionDisplay
             // page and the back stack stay unchanged.
             if (next != null)
             {
-                lastPage.push(getCurrentPage());
+                backStack.push(getCurrentPage());
                 setCurrentPage(next);
                 getCurrentPage().initPosition();
                 doUpdateDisplay();
@@ -1340,9 +1339,9 @@ public class BIntrusionDisplay
     // An empty stack falls back to the default page, which also forgets the last PIN page.
     public void goBack()
     {
-        if (!lastPage.empty())
+        if (!backStack.empty())
         {
-            setCurrentPage(lastPage.pop());
+            setCurrentPage(backStack.pop());
             doUpdateDisplay();
         }
         else
@@ -1406,8 +1405,8 @@ public class BIntrusionDisplay
             // existing stack as it is.
             if (getDefaultPage() == BDefaultPageEnum.time)
             {
-                lastPage = new Stack<>();
-                lastPage.push(new BIntrusionTimePage());
+                backStack = new Stack<>();
+                backStack.push(new BIntrusionTimePage());
             }
             BIntrusionSummaryPage newSummary = new BIntrusionSummaryPage();
 
@@ -1431,10 +1430,10 @@ public class BIntrusionDisplay
                 ((BIntrusionStatusPage) getCurrentPage()).addStatus(record);
                 doUpdateDisplay();
             }
-            else if (getCurrentPage() instanceof BIntrusionPointPage && !lastPage.isEmpty()
-                    && lastPage.peek() instanceof BIntrusionStatusPage)
+            else if (getCurrentPage() instanceof BIntrusionPointPage && !backStack.isEmpty()
+                    && backStack.peek() instanceof BIntrusionStatusPage)
             {
-                ((BIntrusionStatusPage) lastPage.peek()).addStatus(record);
+                ((BIntrusionStatusPage) backStack.peek()).addStatus(record);
             }
             else
             {
@@ -1442,7 +1441,7 @@ public class BIntrusionDisplay
                 // skips the arming step.
                 if (!(getCurrentPage() instanceof BIntrusionArmingPage))
                 {
-                    lastPage.push(getCurrentPage());
+                    backStack.push(getCurrentPage());
                 }
                 setCurrentPage(new BIntrusionStatusPage(record));
                 doUpdateDisplay();
@@ -1494,7 +1493,7 @@ public class BIntrusionDisplay
             }
         }
 
-        return (BIntrusionZone[]) zones.trim();
+        return zones.trim();
     }
 
     // Creates any missing points on the device from the predefined discovery leaves. Points that
@@ -1503,7 +1502,7 @@ public class BIntrusionDisplay
     {
         BSmartKeyPointDeviceExt pointsExt = smartKeyDevice.getPoints();
         BSmartKeyPreDiscoveredPoints points = new BSmartKeyPreDiscoveredPoints();
-        BSmartKeyPointDiscoveryLeaf[] leafs = (BSmartKeyPointDiscoveryLeaf[]) points
+        BSmartKeyPointDiscoveryLeaf[] leafs = points
                 .getChildren(BSmartKeyPointDiscoveryLeaf.class);
         for (int i = 0; i < leafs.length; i++)
         {
@@ -1550,7 +1549,7 @@ public class BIntrusionDisplay
         BSmartKeyPointDeviceExt points = smartKeyDevice.getPoints();
 
         //Make links to writable points
-        BStringWritable[] wLines = (BStringWritable[]) points.getChildren(BStringWritable.class);
+        BStringWritable[] wLines = points.getChildren(BStringWritable.class);
         BStatusString[] sLines = { getLine1(), getLine2(), getLine3(), getLine4() };
         // String writables are matched to line1 to line4 in child order, and any beyond the fourth
         // get no link. Reordering the device's points changes which line each one shows.
@@ -1583,7 +1582,7 @@ public class BIntrusionDisplay
         }
 
         //Create links from backlight and the invert lines to the boolean writable points
-        BBooleanWritable[] wLights = (BBooleanWritable[]) smartKeyDevice.getPoints()
+        BBooleanWritable[] wLights = smartKeyDevice.getPoints()
                 .getChildren(BBooleanWritable.class);
         int invertCount = 0;
         Property[] props = { invertLine1, invertLine2, invertLine3, invertLine4 };
@@ -1621,7 +1620,7 @@ public class BIntrusionDisplay
     public void removeLinks(BSmartKeyDevice smartKeyDevice)
     {
         // Remove links that come from this BIntrusionDisplay from this devices children
-        BControlPoint[] controlPoints = (BControlPoint[]) smartKeyDevice.getPoints().getChildren(BControlPoint.class);
+        BControlPoint[] controlPoints = smartKeyDevice.getPoints().getChildren(BControlPoint.class);
 
         for (int i = 0; i < controlPoints.length; i++)
         {
@@ -1685,7 +1684,7 @@ public class BIntrusionDisplay
     {
         try
         {
-            BActivityAlertExt[] alerts = (BActivityAlertExt[]) getChildren(BActivityAlertExt.class);
+            BActivityAlertExt[] alerts = getChildren(BActivityAlertExt.class);
             for (int i = 0; i < alerts.length; i++)
             {
                 if (alerts[i].getActivityType().equals(activity))
@@ -1708,7 +1707,7 @@ public class BIntrusionDisplay
     {
         try
         {
-            BActivityAlertExt[] alerts = (BActivityAlertExt[]) getChildren(BActivityAlertExt.class);
+            BActivityAlertExt[] alerts = getChildren(BActivityAlertExt.class);
             for (int i = 0; i < alerts.length; i++)
             {
                 if (alerts[i].getActivityType().equals(activity))
@@ -1737,7 +1736,7 @@ public class BIntrusionDisplay
     private BSmartKeyDevice oldSmartKeyDevice = null;
     private Clock.Ticket inactivityTicket;
     // Back stack for F4. Entering a page with F1 pushes the page being left.
-    private Stack<BIntrusionPage> lastPage = new Stack<>();
+    private Stack<BIntrusionPage> backStack = new Stack<>();
     private BIntrusionPinPage lastPinPage;
     // True after 255 has been sent and before the matching 1 has been sent.
     private boolean buzzing = false;

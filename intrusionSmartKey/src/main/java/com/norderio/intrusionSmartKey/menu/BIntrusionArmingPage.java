@@ -80,12 +80,10 @@ public class BIntrusionArmingPage
           }
         }
         else if (armingType.equals(FORCE_ARM)) {
-          BIntrusionRecord forcedRecord = (BIntrusionRecord)record.newCopy();
-          zones[i].doForceArmZone(forcedRecord);
+          zones[i].doForceArmZone((BIntrusionRecord)record.newCopy());
         }
         else if (armingType.equals(FORCE_ARM_TD)) {
-          BIntrusionRecord forcedRecord = (BIntrusionRecord)record.newCopy();
-          zones[i].doForceArmZoneWithTimeDelay(forcedRecord);
+          zones[i].doForceArmZoneWithTimeDelay((BIntrusionRecord)record.newCopy());
         }
         else if (armingType.equals(DISARM)) {
           if (zones[i].getZoneStatus() != BIntrusionStatusEnum.disarmed && zones[i].getZoneStatus() != BIntrusionStatusEnum.unableToArm) {
@@ -138,9 +136,9 @@ public class BIntrusionArmingPage
   
   
   public BIntrusionPage doIn() {
-    if (armingType.equals(ARMING_TEST) && ((String)data.get(getDataPosition())).toString().length() > 0
+    if (armingType.equals(ARMING_TEST) && data.get(getDataPosition()).length() > 0
         && !data.get(getDataPosition()).equals(TEST_SUCCESS)) {
-      return new BIntrusionPointPage(((String)data.get(getDataPosition())).toString());
+      return new BIntrusionPointPage(data.get(getDataPosition()));
     }
     else return null;
   }

@@ -70,9 +70,9 @@ public class BIntrusionSummaryPage
     
   }
   
-  public void setZones(BIntrusionZone[] z)
+  public void setZones(BIntrusionZone[] zones)
   {
-    authenticatedZones = z;
+    authenticatedZones = zones;
   }
   
   public BIntrusionZone[] getZones()
@@ -92,7 +92,7 @@ public class BIntrusionSummaryPage
     cancelTimer(scrollTicket);
     cancelTimer(countDownTicket);
     armingZone = null;
-    doExecute2();
+    buildContent();
     while (getDataPosition() + 1 < data.size())
     {
       doDown();
@@ -102,9 +102,9 @@ public class BIntrusionSummaryPage
   @Override
   public void doExecute() 
   {
-    // content is built by doExecute2
+    // content is built by buildContent
   }
-  public void doExecute2()
+  public void buildContent()
   {
     int countArmed = 0, countDisarmed = 0;
     links = new Array(BIntrusionPage.class);
@@ -164,8 +164,7 @@ public class BIntrusionSummaryPage
           }
           sb.append(count[i]);
           data.add(sb.toString());
-          BIntrusionListingPage page = new BIntrusionListingPage((BIntrusionStatusEnum)range.get(i));
-          links.add(page);
+          links.add(new BIntrusionListingPage((BIntrusionStatusEnum)range.get(i)));
         }
       }
       for (int i = 0; i < count.length; i++)
@@ -182,8 +181,7 @@ public class BIntrusionSummaryPage
           }
           sb.append(count[i]);
           data.add(sb.toString());
-          BIntrusionListingPage page = new BIntrusionListingPage((BIntrusionStatusEnum)range.get(i));
-          links.add(page);
+          links.add(new BIntrusionListingPage((BIntrusionStatusEnum)range.get(i)));
           
           scheduleCountDown();
           data.add("" + armingZone.getCountDown().toString(BFacets.make("showMilliseconds", false)));
@@ -263,7 +261,7 @@ public class BIntrusionSummaryPage
     if (option > 0 && arming)
     {
       option--;
-      doExecute2();
+      buildContent();
       doUpdate();
     }
     else
@@ -307,7 +305,7 @@ public class BIntrusionSummaryPage
     if (getDataPosition() == pos && option + 1 < armOptions.length && arming)
     {
       option++;
-      doExecute2();
+      buildContent();
       doUpdate();
     }  
   }
@@ -319,7 +317,7 @@ public class BIntrusionSummaryPage
     {
       return null;
     }
-    BIntrusionPage nav = (BIntrusionPage)links.get(getDataPosition());
+    BIntrusionPage nav = links.get(getDataPosition());
     if (nav instanceof BIntrusionArmingPage)
     {
       ((BIntrusionArmingPage)nav).executed = false; 
@@ -343,8 +341,8 @@ public class BIntrusionSummaryPage
       int lineToUpdate = 0;
       for (int i = 0; i < data.size(); i++)
       {
-        if (((String)data.get(i)).toString().indexOf(BIntrusionStatusEnum.arming.getDisplayTag(null) + ":") == 0 ||
-            ((String)data.get(i)).toString().indexOf(BIntrusionStatusEnum.allowingTimeForDisarm.getDisplayTag(null) + ":") == 0)
+        if (data.get(i).indexOf(BIntrusionStatusEnum.arming.getDisplayTag(null) + ":") == 0 ||
+            data.get(i).indexOf(BIntrusionStatusEnum.allowingTimeForDisarm.getDisplayTag(null) + ":") == 0)
         {
           lineToUpdate = i + 1;
         }

@@ -161,7 +161,7 @@ public class BIntrusionSmartKeyDeviceManager
       list.add(new MgrColumn.PropPath(
           new Property[] {BSmartKeyDevice.faultCause}, 0));
       
-      return (MgrColumn[])list.trim();
+      return list.trim();
     }
   }
 
@@ -235,7 +235,7 @@ public class AccessDeviceController extends DdfDeviceController
       }
     }
     list.add(setCom);
-    return (IMgrCommand[])list.trim();
+    return list.trim();
   }
   
   
@@ -322,7 +322,7 @@ public CommandArtifact doSetCom() throws Exception
   BSmartKeyNetwork network = getSmartKeyNetwork();
   enumField = new BFrozenEnumFE();
   BSmartKeyCommunicator communicator = 
-      (BSmartKeyCommunicator)network.getCommunicator();
+      network.getCommunicator();
   communicator.lease(2);
   String portName = 
       communicator.getSerialPortParameters().getPortName();
@@ -330,19 +330,19 @@ public CommandArtifact doSetCom() throws Exception
   
  BEnum port = null;
   
-  BDynamicEnum bde;
+  BDynamicEnum currentPort;
   
   try
   {
-    bde =  BDynamicEnum.make(range.get(portName).getOrdinal(), range);
+    currentPort =  BDynamicEnum.make(range.get(portName).getOrdinal(), range);
   }
   catch (InvalidEnumException e)
   {
-    bde =  BDynamicEnum.make(range.get("none").getOrdinal(), range);;
+    currentPort =  BDynamicEnum.make(range.get("none").getOrdinal(), range);;
   }
   
 
-  enumField.loadValue(bde);
+  enumField.loadValue(currentPort);
 
   statusLabel = new BLabel(status.toString());
   
@@ -359,10 +359,10 @@ public CommandArtifact doSetCom() throws Exception
   int r = BDialog.open(getManager(),          
                        title, 
                        grid,
-                       3);
+                       BDialog.OK_CANCEL);
   remove(link);
   // restore the original port when the dialog is cancelled
-  if (r == 2)
+  if (r == BDialog.CANCEL)
   {
     communicator.getSerialPortParameters().setPortName(portName);
   }
@@ -379,27 +379,27 @@ public void doUpdateCom() throws Exception
   }
   
   BSmartKeyNetwork network = getSmartKeyNetwork();
-  BSmartKeyCommunicator communicator = (BSmartKeyCommunicator)network.getCommunicator();
+  BSmartKeyCommunicator communicator = network.getCommunicator();
   communicator.lease(2);
   String portName = 
       communicator.getSerialPortParameters().getPortName();
   
   BEnum port = null;
   
-  BDynamicEnum bde;
+  BDynamicEnum currentPort;
   
   try
   {
-    bde =  BDynamicEnum.make(range.get(portName).getOrdinal(), range);
+    currentPort =  BDynamicEnum.make(range.get(portName).getOrdinal(), range);
   }
   catch (InvalidEnumException e)
   {
-    bde =  BDynamicEnum.make(range.get("none").getOrdinal(), range);;
+    currentPort =  BDynamicEnum.make(range.get("none").getOrdinal(), range);;
   }
   
-  BEnum newPort = (BEnum)enumField.saveValue(bde, null);
+  BEnum newPort = (BEnum)enumField.saveValue(currentPort, null);
   
-  if (!newPort.equals(bde))
+  if (!newPort.equals(currentPort))
   {
     communicator.getSerialPortParameters().setPortName(newPort.getTag());
   }
